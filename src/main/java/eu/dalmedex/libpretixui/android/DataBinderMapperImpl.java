@@ -28,9 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static  {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_covid_check, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_photo_capture, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_scan, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_covid_check, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_capture, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan, 3);
   }
 
   @Override
@@ -142,9 +142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/activity_covid_check_0", R$layout.activity_covid_check);
-      sKeys.put("layout/activity_photo_capture_0", R$layout.activity_photo_capture);
-      sKeys.put("layout/activity_scan_0", R$layout.activity_scan);
+      sKeys.put("layout/activity_covid_check_0", R.layout.activity_covid_check);
+      sKeys.put("layout/activity_photo_capture_0", R.layout.activity_photo_capture);
+      sKeys.put("layout/activity_scan_0", R.layout.activity_scan);
     }
   }
 }
