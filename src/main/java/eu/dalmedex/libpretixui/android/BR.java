@@ -26,4 +26,10 @@ public class BR {
   public static final int storedResults = 16;
 
   public static final int uiState = 17;
+
+  public static final int hasAcceptableResult = 18;
+
+  public static final int hasResult = 19;
+
+  public static final int hasScannedResult = 20;
 }

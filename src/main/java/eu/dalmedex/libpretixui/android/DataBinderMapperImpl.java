@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(12);
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
       // Index 0 is the "_all" entry.
@@ -131,6 +131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(9, "settings");
       sKeys.put(10, "storedResults");
       sKeys.put(11, "uiState");
+      sKeys.put(12, "hasAcceptableResult");
+      sKeys.put(13, "hasResult");
+      sKeys.put(14, "hasScannedResult");
     }
   }
 

@@ -39,9 +39,15 @@ public final class R {
 
         public static final int clAttendeeInfo = 0x7f0900a0;
 
+        public static final int clScannedData = 0x7f0900a4;
+
         public static final int frameLayout = 0x7f090126;
 
+        public static final int ivCured = 0x7f090165;
+
         public static final int ivHead = 0x7f090169;
+
+        public static final int ivOther = 0x7f09016d;
 
         public static final int ivPerson = 0x7f09016f;
 
@@ -52,6 +58,12 @@ public final class R {
         public static final int ivScanValid = 0x7f090173;
 
         public static final int ivScannedData = 0x7f090174;
+
+        public static final int ivTested = 0x7f090176;
+
+        public static final int ivTested2 = 0x7f090177;
+
+        public static final int ivVacc = 0x7f090178;
 
         public static final int llFormFields = 0x7f0901a1;
 
@@ -71,13 +83,27 @@ public final class R {
 
         public static final int tvCuredMin = 0x7f0902cf;
 
+        public static final int tvDGCserver = 0x7f0902d1;
+
+        public static final int tvDGCupdate = 0x7f0902d2;
+
         public static final int tvHead = 0x7f0902d7;
+
+        public static final int tvInstructions = 0x7f0902d9;
 
         public static final int tvOtherHead = 0x7f0902de;
 
         public static final int tvScanInvalid = 0x7f0902e3;
 
+        public static final int tvScanInvalidReason = 0x7f0902e4;
+
+        public static final int tvScanValid = 0x7f0902e5;
+
         public static final int tvScannedDataHead = 0x7f0902e6;
+
+        public static final int tvScannedDataPersonDetails = 0x7f0902e7;
+
+        public static final int tvScannedDataPersonName = 0x7f0902e8;
 
         public static final int tvTested2Head = 0x7f0902ee;
 

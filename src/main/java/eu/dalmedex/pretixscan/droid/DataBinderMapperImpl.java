@@ -13,6 +13,7 @@ import eu.dalmedex.pretixscan.droid.databinding.ActivityEventSelectBindingH840dp
 import eu.dalmedex.pretixscan.droid.databinding.ActivityEventSelectBindingImpl;
 import eu.dalmedex.pretixscan.droid.databinding.ActivityEventSelectBindingW840dpImpl;
 import eu.dalmedex.pretixscan.droid.databinding.ActivityMainBindingImpl;
+import eu.dalmedex.pretixscan.droid.databinding.ActivityPleaseReinstallBindingImpl;
 import eu.dalmedex.pretixscan.droid.databinding.ActivitySetupBindingImpl;
 import eu.dalmedex.pretixscan.droid.databinding.ActivityWelcomeBindingImpl;
 import eu.dalmedex.pretixscan.droid.databinding.ActivityWelcomeBindingW840dpImpl;
@@ -54,11 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSEARCHRESULT = 11;
 
+  private static final int LAYOUT_ACTIVITYPLEASEREINSTALL = 12;
+
   /**
    * Maps R.layout ids to the local constants above. SparseIntArray.get returns 0 for a missing
    * key, so the constants start at 1 and 0 means "not a layout of this module".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(eu.dalmedex.pretixscan.droid.R.layout.activity_checkinlist_select, LAYOUT_ACTIVITYCHECKINLISTSELECT);
@@ -72,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(eu.dalmedex.pretixscan.droid.R.layout.item_event, LAYOUT_ITEMEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(eu.dalmedex.pretixscan.droid.R.layout.item_event_selection, LAYOUT_ITEMEVENTSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(eu.dalmedex.pretixscan.droid.R.layout.item_searchresult, LAYOUT_ITEMSEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(eu.dalmedex.pretixscan.droid.R.layout.activity_please_reinstall, LAYOUT_ACTIVITYPLEASEREINSTALL);
   }
 
   @Override
@@ -165,6 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_searchresult is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPLEASEREINSTALL: {
+          if ("layout/activity_please_reinstall_0".equals(tag)) {
+            return new ActivityPleaseReinstallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_please_reinstall is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -211,9 +221,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Keys 0..17 must match the BR constants one for one. 18 is only the initial capacity.
+     * Keys 0..20 must match the BR constants one for one. 21 is only the initial capacity.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(21);
 
     static {
       sKeys.put(0, "_all");
@@ -234,15 +244,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(15, "settings");
       sKeys.put(16, "storedResults");
       sKeys.put(17, "uiState");
+      sKeys.put(18, "hasAcceptableResult");
+      sKeys.put(19, "hasResult");
+      sKeys.put(20, "hasScannedResult");
     }
   }
 
   private static class InnerLayoutIdLookup {
     /**
-     * One key per layout variant, 14 in all. Several keys share a layout id, so the map cannot be
+     * One key per layout variant, 15 in all. Several keys share a layout id, so the map cannot be
      * inverted by id.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/activity_checkinlist_select_0", eu.dalmedex.pretixscan.droid.R.layout.activity_checkinlist_select);
@@ -259,6 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_event_0", eu.dalmedex.pretixscan.droid.R.layout.item_event);
       sKeys.put("layout/item_event_selection_0", eu.dalmedex.pretixscan.droid.R.layout.item_event_selection);
       sKeys.put("layout/item_searchresult_0", eu.dalmedex.pretixscan.droid.R.layout.item_searchresult);
+      sKeys.put("layout/activity_please_reinstall_0", eu.dalmedex.pretixscan.droid.R.layout.activity_please_reinstall);
     }
   }
 }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,46 +35,28 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final ConstraintLayout attentionFlag;
 
   @NonNull
-  public final MaterialCardView cardResult;
+  public final MaterialCardView cardView;
 
   @NonNull
-  public final MaterialCardView cardSearch;
+  public final MaterialCardView cardView2;
 
   @NonNull
-  public final ConstraintLayout clMain;
+  public final FloatingActionButton fabKioskEnterKiosk;
 
   @NonNull
-  public final ConstraintLayout clOfflineBar;
+  public final FloatingActionButton fabKioskExitKiosk;
 
   @NonNull
-  public final ConstraintLayout eventBar;
-
-  @NonNull
-  public final FloatingActionButton fabFlash;
-
-  @NonNull
-  public final FloatingActionButton fabFocus;
-
-  @NonNull
-  public final FrameLayout flStatusicon;
+  public final FrameLayout frameLayout;
 
   @NonNull
   public final Button ibPrint;
 
   @NonNull
-  public final ImageView ivAttentionIcon;
+  public final ImageView imageView;
 
   @NonNull
-  public final ImageView ivEntry;
-
-  @NonNull
-  public final ImageView ivExit;
-
-  @NonNull
-  public final ImageView ivKioskAnimation;
-
-  @NonNull
-  public final ImageView ivOfflineIcon;
+  public final ImageView imageView2;
 
   @NonNull
   public final ImageView ivResultOffline;
@@ -93,19 +74,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final ImageView ivStatusIconWarning;
 
   @NonNull
-  public final LinearLayout linearLayout;
-
-  /**
-   * This is a nested binding for an included toolbar layout, not a plain View, so its views are
-   * reached through it.
-   */
-  @NonNull
-  public final IncludeMainToolbarBinding mainToolbar;
-
-  @NonNull
-  public final ProgressBar pbCardHidingTimer;
-
-  @NonNull
   public final ProgressBar pbResultProgress;
 
   @NonNull
@@ -118,73 +86,49 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final CoordinatorLayout rootLayout;
 
   @NonNull
-  public final ScannerView scannerView;
+  public final ScannerView scannerView2;
 
   @NonNull
-  public final ScrollView svCardOverflow;
+  public final TextView textView;
 
   @NonNull
   public final TextView textView1;
 
   @NonNull
+  public final TextView textView10;
+
+  @NonNull
   public final TextView textView2;
 
   @NonNull
-  public final TextView textViewStatus;
+  public final TextView textView3;
 
   @NonNull
-  public final TextView tvAttendeeName;
+  public final TextView textView4;
 
   @NonNull
-  public final TextView tvAttentionText;
+  public final TextView textView5;
 
   @NonNull
-  public final TextView tvCheckInTexts;
+  public final TextView textView6;
 
   @NonNull
-  public final TextView tvConfig;
+  public final TextView textView7;
 
   @NonNull
-  public final TextView tvFirstScanned;
+  public final TextView textView8;
+
+  @NonNull
+  public final TextView textView9;
 
   @NonNull
   public final TextView tvHardwareScan;
 
   @NonNull
-  public final TextView tvKioskconfig;
-
-  @NonNull
-  public final TextView tvKioskscanmode;
-
-  @NonNull
-  public final TextView tvOffline;
-
-  @NonNull
-  public final TextView tvOrderCodeAndPositionId;
-
-  @NonNull
-  public final TextView tvQuestionAndAnswers;
-
-  @NonNull
-  public final TextView tvReasonExplanation;
-
-  @NonNull
-  public final TextView tvScanmode;
-
-  @NonNull
   public final TextView tvSearchEmpty;
 
   @NonNull
-  public final TextView tvSeat;
-
-  @NonNull
-  public final TextView tvTicketAndVariationName;
-
-  @NonNull
   public final LinearLayout vHardwareScan;
-
-  @NonNull
-  public final ConstraintLayout vKioskHardwareScan;
 
   @Bindable
   protected ViewDataHolder mData;
@@ -195,75 +139,53 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * together. Swapping two views of the same type would still compile but bind the wrong views.
    */
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout attentionFlag, MaterialCardView cardResult, MaterialCardView cardSearch,
-      ConstraintLayout clMain, ConstraintLayout clOfflineBar, ConstraintLayout eventBar,
-      FloatingActionButton fabFlash, FloatingActionButton fabFocus, FrameLayout flStatusicon,
-      Button ibPrint, ImageView ivAttentionIcon, ImageView ivEntry, ImageView ivExit,
-      ImageView ivKioskAnimation, ImageView ivOfflineIcon, ImageView ivResultOffline,
-      ImageView ivStatusIconError, ImageView ivStatusIconSuccess, ImageView ivStatusIconSuccessExit,
-      ImageView ivStatusIconWarning, LinearLayout linearLayout, IncludeMainToolbarBinding mainToolbar,
-      ProgressBar pbCardHidingTimer, ProgressBar pbResultProgress, ProgressBar pbSearchProgress,
-      RecyclerView recyclerViewSearch, CoordinatorLayout rootLayout, ScannerView scannerView,
-      ScrollView svCardOverflow, TextView textView1, TextView textView2, TextView textViewStatus,
-      TextView tvAttendeeName, TextView tvAttentionText, TextView tvCheckInTexts, TextView tvConfig,
-      TextView tvFirstScanned, TextView tvHardwareScan, TextView tvKioskconfig,
-      TextView tvKioskscanmode, TextView tvOffline, TextView tvOrderCodeAndPositionId,
-      TextView tvQuestionAndAnswers, TextView tvReasonExplanation, TextView tvScanmode,
-      TextView tvSearchEmpty, TextView tvSeat, TextView tvTicketAndVariationName,
-      LinearLayout vHardwareScan, ConstraintLayout vKioskHardwareScan) {
+      ConstraintLayout attentionFlag, MaterialCardView cardView, MaterialCardView cardView2,
+      FloatingActionButton fabKioskEnterKiosk, FloatingActionButton fabKioskExitKiosk,
+      FrameLayout frameLayout, Button ibPrint, ImageView imageView, ImageView imageView2,
+      ImageView ivResultOffline, ImageView ivStatusIconError, ImageView ivStatusIconSuccess,
+      ImageView ivStatusIconSuccessExit, ImageView ivStatusIconWarning,
+      ProgressBar pbResultProgress, ProgressBar pbSearchProgress, RecyclerView recyclerViewSearch,
+      CoordinatorLayout rootLayout, ScannerView scannerView2, TextView textView, TextView textView1,
+      TextView textView10, TextView textView2, TextView textView3, TextView textView4,
+      TextView textView5, TextView textView6, TextView textView7, TextView textView8,
+      TextView textView9, TextView tvHardwareScan, TextView tvSearchEmpty,
+      LinearLayout vHardwareScan) {
     // Java requires the super call first; _localFieldCount tells ViewDataBinding how many
     // observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.attentionFlag = attentionFlag;
-    this.cardResult = cardResult;
-    this.cardSearch = cardSearch;
-    this.clMain = clMain;
-    this.clOfflineBar = clOfflineBar;
-    this.eventBar = eventBar;
-    this.fabFlash = fabFlash;
-    this.fabFocus = fabFocus;
-    this.flStatusicon = flStatusicon;
+    this.cardView = cardView;
+    this.cardView2 = cardView2;
+    this.fabKioskEnterKiosk = fabKioskEnterKiosk;
+    this.fabKioskExitKiosk = fabKioskExitKiosk;
+    this.frameLayout = frameLayout;
     this.ibPrint = ibPrint;
-    this.ivAttentionIcon = ivAttentionIcon;
-    this.ivEntry = ivEntry;
-    this.ivExit = ivExit;
-    this.ivKioskAnimation = ivKioskAnimation;
-    this.ivOfflineIcon = ivOfflineIcon;
+    this.imageView = imageView;
+    this.imageView2 = imageView2;
     this.ivResultOffline = ivResultOffline;
     this.ivStatusIconError = ivStatusIconError;
     this.ivStatusIconSuccess = ivStatusIconSuccess;
     this.ivStatusIconSuccessExit = ivStatusIconSuccessExit;
     this.ivStatusIconWarning = ivStatusIconWarning;
-    this.linearLayout = linearLayout;
-    this.mainToolbar = mainToolbar;
-    this.pbCardHidingTimer = pbCardHidingTimer;
     this.pbResultProgress = pbResultProgress;
     this.pbSearchProgress = pbSearchProgress;
     this.recyclerViewSearch = recyclerViewSearch;
     this.rootLayout = rootLayout;
-    this.scannerView = scannerView;
-    this.svCardOverflow = svCardOverflow;
+    this.scannerView2 = scannerView2;
+    this.textView = textView;
     this.textView1 = textView1;
+    this.textView10 = textView10;
     this.textView2 = textView2;
-    this.textViewStatus = textViewStatus;
-    this.tvAttendeeName = tvAttendeeName;
-    this.tvAttentionText = tvAttentionText;
-    this.tvCheckInTexts = tvCheckInTexts;
-    this.tvConfig = tvConfig;
-    this.tvFirstScanned = tvFirstScanned;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
     this.tvHardwareScan = tvHardwareScan;
-    this.tvKioskconfig = tvKioskconfig;
-    this.tvKioskscanmode = tvKioskscanmode;
-    this.tvOffline = tvOffline;
-    this.tvOrderCodeAndPositionId = tvOrderCodeAndPositionId;
-    this.tvQuestionAndAnswers = tvQuestionAndAnswers;
-    this.tvReasonExplanation = tvReasonExplanation;
-    this.tvScanmode = tvScanmode;
     this.tvSearchEmpty = tvSearchEmpty;
-    this.tvSeat = tvSeat;
-    this.tvTicketAndVariationName = tvTicketAndVariationName;
     this.vHardwareScan = vHardwareScan;
-    this.vKioskHardwareScan = vKioskHardwareScan;
   }
 
   /**

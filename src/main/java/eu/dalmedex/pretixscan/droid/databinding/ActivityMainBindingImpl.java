@@ -476,7 +476,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                     androidx.databinding.ObservableField<java.lang.String> dataEventName = null;
                     if (data != null) {
                         // read data.eventName
-                        dataEventName = data.getEvent_name();
+                        dataEventName = data.getEventName();
                     }
                     // The index must match the onFieldChange case for the same field. Registering
                     // again after a new holder moves the listener to the new holder's field.
@@ -576,7 +576,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                     androidx.databinding.ObservableField<eu.dalmedex.pretixscan.droid.ui.ResultState> dataResultState = null;
                     if (data != null) {
                         // read data.resultState
-                        dataResultState = data.getResult_state();
+                        dataResultState = data.getResultState();
                     }
                     updateRegistration(4, dataResultState);
 
@@ -772,7 +772,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                     androidx.databinding.ObservableField<eu.dalmedex.pretixscan.droid.ui.ResultState> dataSearchState = null;
                     if (data != null) {
                         // read data.searchState
-                        dataSearchState = data.getSearch_state();
+                        dataSearchState = data.getSearchState();
                     }
                     updateRegistration(8, dataSearchState);
 
@@ -913,7 +913,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                     androidx.databinding.ObservableField<java.lang.Boolean> dataShowPrint = null;
                     if (data != null) {
                         // read data.showPrint
-                        dataShowPrint = data.getShow_print();
+                        dataShowPrint = data.getShowPrint();
                     }
                     updateRegistration(13, dataShowPrint);
 
@@ -982,7 +982,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                     androidx.databinding.ObservableField<java.lang.Boolean> dataResultOffline = null;
                     if (data != null) {
                         // read data.resultOffline
-                        dataResultOffline = data.getResult_offline();
+                        dataResultOffline = data.getResultOffline();
                     }
                     updateRegistration(16, dataResultOffline);
 
@@ -1002,7 +1002,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                     androidx.databinding.ObservableField<java.lang.String> dataResultText = null;
                     if (data != null) {
                         // read data.resultText
-                        dataResultText = data.getResult_text();
+                        dataResultText = data.getResultText();
                     }
                     updateRegistration(17, dataResultText);
 

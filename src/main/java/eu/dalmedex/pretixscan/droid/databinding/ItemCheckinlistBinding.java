@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import eu.dalmedex.libpretixsync.db.CheckInList;
+import eu.dalmedex.libpretixsync.sqldelight.CheckInList;
 import eu.dalmedex.pretixscan.droid.R;
 
 /**

@@ -66,7 +66,7 @@ public class ItemCheckinlistBindingImpl extends ItemCheckinlistBinding {
         // 11 is the BR ID of item. Any other ID returns false, telling the caller this layout has
         // no such variable.
         if (11 == variableId) {
-            setItem((eu.dalmedex.libpretixsync.db.CheckInList) variable);
+            setItem((eu.dalmedex.libpretixsync.sqldelight.CheckInList) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ItemCheckinlistBindingImpl extends ItemCheckinlistBinding {
             return variableSet;
     }
 
-    public void setItem(@Nullable eu.dalmedex.libpretixsync.db.CheckInList Item) {
+    public void setItem(@Nullable eu.dalmedex.libpretixsync.sqldelight.CheckInList Item) {
         // The field is written before the flag. A rebind that sees the flag therefore reads the
         // new item.
         this.mItem = Item;
@@ -99,7 +99,7 @@ public class ItemCheckinlistBindingImpl extends ItemCheckinlistBinding {
             // sets its flag again and gets its own rebind.
             mDirtyFlags = 0;
         }
-        eu.dalmedex.libpretixsync.db.CheckInList item = mItem;
+        eu.dalmedex.libpretixsync.sqldelight.CheckInList item = mItem;
         java.lang.String itemName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
