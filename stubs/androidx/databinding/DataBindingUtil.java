@@ -1,5 +1,4 @@
-// Stand-in for androidx.databinding.DataBindingUtil (part of the data-binding runtime AAR, which no registry here serves):
-// inflates or binds a layout through the app's merged binder mapper.
+// Stand-in for androidx.databinding.DataBindingUtil (data-binding runtime AAR, not served here): inflates or binds a layout through the app's merged binder mapper.
 package androidx.databinding;
 
 import android.app.Activity;

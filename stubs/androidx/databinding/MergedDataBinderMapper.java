@@ -1,5 +1,4 @@
-// Stand-in for androidx.databinding.MergedDataBinderMapper (part of the data-binding runtime AAR, which no registry here serves):
-// asks each added mapper, and the mappers each one collects, in turn.
+// Stand-in for androidx.databinding.MergedDataBinderMapper (data-binding runtime AAR, not served here): asks each added mapper and the mappers it collects.
 package androidx.databinding;
 
 import android.view.View;

@@ -1,6 +1,4 @@
-// Stand-in for androidx.databinding.ViewDataBinding (part of the data-binding runtime AAR, which no registry here serves):
-// finds a layout's views by their binding_N tags and sViewsWithIds ids, binds included layouts, re-runs the
-// bindings on the main thread when a variable or a registered observable field changes.
+// Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime AAR, not served here): maps views by binding_N tags, sViewsWithIds ids and includes; re-runs bindings on changes.
 package androidx.databinding;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stand-in for the data-binding base adapters library's mapper (androidx.databinding.library.baseAdapters.DataBinderMapperImpl,
-// an AAR no registry here serves): that library has no layouts, so it binds nothing.
+// Stand-in for the data-binding base adapters' mapper (an AAR not served here): that library has no layouts, so it binds nothing.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
