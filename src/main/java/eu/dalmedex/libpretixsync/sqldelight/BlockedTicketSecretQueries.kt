@@ -211,11 +211,11 @@ public class BlockedTicketSecretQueries(
      * after insert, update or delete.
      */
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(arrayOf("BlockedTicketSecret"), listener)
+      driver.addListener("BlockedTicketSecret", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(arrayOf("BlockedTicketSecret"), listener)
+      driver.removeListener("BlockedTicketSecret", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(null, """
@@ -235,11 +235,11 @@ public class BlockedTicketSecretQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(arrayOf("BlockedTicketSecret"), listener)
+      driver.addListener("BlockedTicketSecret", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(arrayOf("BlockedTicketSecret"), listener)
+      driver.removeListener("BlockedTicketSecret", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
@@ -268,11 +268,11 @@ public class BlockedTicketSecretQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(arrayOf("BlockedTicketSecret"), listener)
+      driver.addListener("BlockedTicketSecret", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(arrayOf("BlockedTicketSecret"), listener)
+      driver.removeListener("BlockedTicketSecret", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(null, """
@@ -291,11 +291,11 @@ public class BlockedTicketSecretQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(arrayOf("BlockedTicketSecret"), listener)
+      driver.addListener("BlockedTicketSecret", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(arrayOf("BlockedTicketSecret"), listener)
+      driver.removeListener("BlockedTicketSecret", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(null, """

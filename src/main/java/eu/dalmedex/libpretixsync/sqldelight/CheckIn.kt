@@ -15,8 +15,8 @@ data class CheckIn (
     val local_annulled: Date?
 ) {
     /**
-     * Both Date columns are stored as Long, so a converting adapter must be supplied for each.
+     * Both Date columns are stored as text, so a converting adapter must be supplied for each.
      */
-    class Adapter(val datetimeAdapter: ColumnAdapter<Date, Long>,
-                  val local_annulledAdapter: ColumnAdapter<Date, Long>)
+    class Adapter(val datetimeAdapter: ColumnAdapter<Date, String>,
+                  val local_annulledAdapter: ColumnAdapter<Date, String>)
 }

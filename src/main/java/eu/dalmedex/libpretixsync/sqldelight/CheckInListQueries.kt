@@ -191,7 +191,7 @@ public class CheckInListQueries(
       }.also {
         // Both table names are emitted, so queries listening on either CheckInList or
         // CheckInList_Item are re-run after the delete.
-        notifyQueries(1804898692) {
+        notifyQueries(1804898692) { emit ->
     emit("CheckInList")
     emit("CheckInList_Item")
   }
@@ -236,7 +236,7 @@ public class CheckInListQueries(
         bindLong(5, server_id)
         bindLong(6, subevent_id)
       }.also {
-        notifyQueries(192017405) {
+        notifyQueries(192017405) { emit ->
     emit("CheckInList")
   }
       }
@@ -273,7 +273,7 @@ public class CheckInListQueries(
         // id fills the WHERE placeholder, so it must stay the last binding at index 6.
         bindLong(6, id)
       }.also {
-        notifyQueries(639042783) {
+        notifyQueries(639042783) { emit ->
     emit("CheckInList")
   }
       }
@@ -294,7 +294,7 @@ public class CheckInListQueries(
         bindLong(0, item_id)
         bindLong(1, checkin_list_id)
       }.also {
-        notifyQueries(-1899017524) {
+        notifyQueries(-1899017524) { emit ->
     emit("CheckInList_Item")
   }
       }
@@ -312,7 +312,7 @@ public class CheckInListQueries(
         bindLong(0, item_id)
         bindLong(1, checkin_list_id)
       }.also {
-        notifyQueries(-2129775938) {
+        notifyQueries(-2129775938) { emit ->
     emit("CheckInList_Item")
   }
       }
@@ -327,7 +327,7 @@ public class CheckInListQueries(
       """.trimMargin(), 1) {
         bindLong(0, checkin_list_id)
       }.also {
-        notifyQueries(-529106478) {
+        notifyQueries(-529106478) { emit ->
     emit("CheckInList_Item")
   }
       }
@@ -345,7 +345,7 @@ public class CheckInListQueries(
         bindString(0, json_data)
         bindLong(1, id)
       }.also {
-        notifyQueries(990213393) {
+        notifyQueries(990213393) { emit ->
     emit("CheckInList")
   }
       }

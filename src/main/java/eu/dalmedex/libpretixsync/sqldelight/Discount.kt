@@ -17,7 +17,7 @@ data class Discount (
      * Date has no native column type, so both availability dates each need a ColumnAdapter.
      */
     class Adapter(
-            val available_fromAdapter: ColumnAdapter<*, *>,
-            val available_untilAdapter: ColumnAdapter<*, *>
+            val available_fromAdapter: ColumnAdapter<Date, String>,
+            val available_untilAdapter: ColumnAdapter<Date, String>
     )
 }

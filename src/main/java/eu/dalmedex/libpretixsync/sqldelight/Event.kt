@@ -17,7 +17,7 @@ data class Event (
      * Date has no native column type, so date_from and date_to each need a ColumnAdapter.
      */
     class Adapter(
-            val date_fromAdapter: ColumnAdapter<*, *>,
-            val date_toAdapter: ColumnAdapter<*, *>
+            val date_fromAdapter: ColumnAdapter<Date, String>,
+            val date_toAdapter: ColumnAdapter<Date, String>
     )
 }

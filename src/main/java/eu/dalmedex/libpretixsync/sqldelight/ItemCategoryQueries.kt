@@ -264,11 +264,11 @@ public class ItemCategoryQueries(
      * this class re-triggers it.
      */
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(arrayOf("ItemCategory"), listener = listener)
+      driver.addListener("ItemCategory", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(arrayOf("ItemCategory"), listener = listener)
+      driver.removeListener("ItemCategory", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
@@ -288,11 +288,11 @@ public class ItemCategoryQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(arrayOf("ItemCategory"), listener = listener)
+      driver.addListener("ItemCategory", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(arrayOf("ItemCategory"), listener = listener)
+      driver.removeListener("ItemCategory", listener = listener)
     }
 
     /**
@@ -316,11 +316,11 @@ public class ItemCategoryQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(arrayOf("ItemCategory"), listener = listener)
+      driver.addListener("ItemCategory", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(arrayOf("ItemCategory"), listener = listener)
+      driver.removeListener("ItemCategory", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
@@ -341,11 +341,11 @@ public class ItemCategoryQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(arrayOf("ItemCategory"), listener = listener)
+      driver.addListener("ItemCategory", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(arrayOf("ItemCategory"), listener = listener)
+      driver.removeListener("ItemCategory", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
@@ -377,11 +377,11 @@ public class ItemCategoryQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(arrayOf("ItemCategory"), listener = listener)
+      driver.addListener("ItemCategory", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(arrayOf("ItemCategory"), listener = listener)
+      driver.removeListener("ItemCategory", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =

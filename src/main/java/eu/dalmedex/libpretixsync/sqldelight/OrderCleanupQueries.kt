@@ -115,7 +115,7 @@ public class OrderCleanupQueries(
       driver.removeListener("orders", listener = listener)
     }
 
-    override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // Placeholders are rebuilt on every execution because ids.size sets their number; bind
       // indexes start at 0 and follow the collection's iteration order.
       val ids_IDS = createArguments(count = ids.size)
@@ -145,7 +145,7 @@ public class OrderCleanupQueries(
       driver.removeListener("orders", listener = listener)
     }
 
-    override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT COUNT(*)
     |FROM orders
@@ -175,7 +175,7 @@ public class OrderCleanupQueries(
      * GROUP BY yields each slug once, in sorted order. A row with a NULL slug fails NOT IN and is
      * left out whenever keep_slugs is non-empty.
      */
-    override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       val keep_slugs_KEEP_SLUGS = createArguments(count = keep_slugs.size)
       return driver.executeQuery(null, """
           |SELECT event_slug
@@ -208,7 +208,7 @@ public class OrderCleanupQueries(
     /**
      * Returns at most 200 ids per call, with no filter on deleteAfterTimestamp.
      */
-    override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT id
     |FROM orders
@@ -237,7 +237,7 @@ public class OrderCleanupQueries(
      * Returns at most 100 unscheduled ids per call, so one call may not reach every matching
      * order.
      */
-    override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT id
     |FROM orders
@@ -271,7 +271,7 @@ public class OrderCleanupQueries(
      * timestamp comparison is strict, so an order due exactly at current_timestamp waits for a
      * later call.
      */
-    override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT orders.id
     |FROM orders
@@ -306,7 +306,7 @@ public class OrderCleanupQueries(
     /**
      * The mapper receives a nullable id, since a position may have no subevent.
      */
-    override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(null, """
     |SELECT subevent_id
     |FROM OrderPosition

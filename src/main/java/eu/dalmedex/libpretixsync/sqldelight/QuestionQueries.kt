@@ -173,7 +173,7 @@ public class QuestionQueries(
         }
     // Listeners on both Question and Question_Item are notified, so queries over either table
     // re-run after the delete, even though the statement only touches Question.
-    notifyQueries(2048880169) {
+    notifyQueries(2048880169) { emit ->
       emit("Question")
       emit("Question_Item")
     }
@@ -211,7 +211,7 @@ public class QuestionQueries(
           bindLong(4, server_id)
         }
     // Only Question listeners are notified, since no Question_Item rows are written.
-    notifyQueries(1837394658) { emit("Question") }
+    notifyQueries(1837394658) { emit -> emit("Question") }
     return result
   }
 
@@ -239,7 +239,7 @@ public class QuestionQueries(
           bindBoolean(3, required)
           bindLong(4, id)
         }
-    notifyQueries(-2104834364) { emit("Question") }
+    notifyQueries(-2104834364) { emit -> emit("Question") }
     return result
   }
 
@@ -256,7 +256,7 @@ public class QuestionQueries(
           bindLong(0, item_id)
           bindLong(1, question_id)
         }
-    notifyQueries(638947889) { emit("Question_Item") }
+    notifyQueries(638947889) { emit -> emit("Question_Item") }
     return result
   }
 
@@ -270,7 +270,7 @@ public class QuestionQueries(
           bindLong(0, item_id)
           bindLong(1, question_id)
         }
-    notifyQueries(408189475) { emit("Question_Item") }
+    notifyQueries(408189475) { emit -> emit("Question_Item") }
     return result
   }
 
@@ -284,7 +284,7 @@ public class QuestionQueries(
         """.trimMargin(), 1) {
           bindLong(0, question_id)
         }
-    notifyQueries(593208063) { emit("Question_Item") }
+    notifyQueries(593208063) { emit -> emit("Question_Item") }
     return result
   }
 

@@ -37,11 +37,11 @@ data class Receipt(
     val websecret: String?
 ) {
     /**
-     * SQLDelight needs these to store the two Date columns as Long values and read them back; a
+     * SQLDelight needs these to store the two Date columns as text and read them back; a
      * null date skips the adapter.
      */
     class Adapter(
-        val datetime_closedAdapter: ColumnAdapter<Date, Long>,
-        val datetime_openedAdapter: ColumnAdapter<Date, Long>
+        val datetime_closedAdapter: ColumnAdapter<Date, String>,
+        val datetime_openedAdapter: ColumnAdapter<Date, String>
     )
 }

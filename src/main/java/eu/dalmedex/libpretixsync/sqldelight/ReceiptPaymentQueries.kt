@@ -134,7 +134,7 @@ class ReceiptPaymentQueries(
             listener = listener)
         override fun removeListener(listener: Listener): Unit = driver.removeListener("ReceiptPayment",
             listener = listener)
-        override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
             driver.executeQuery(
                 -328180321,
                 """
@@ -163,7 +163,7 @@ class ReceiptPaymentQueries(
          * The SQL text depends on whether receipt_id is null, so no fixed statement identifier is
          * passed. In SQL, "= NULL" never matches, so a null receipt_id switches to "IS".
          */
-        override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
             driver.executeQuery(
                 null,
                 """

@@ -15,9 +15,9 @@ public data class ReusableMedium(
   public val type: String?,
 ) {
   /**
-   * Converts between Date and the nullable Long stored in the expires column.
+   * Converts between Date and the text stored in the expires column.
    */
   public class Adapter(
-    public val expiresAdapter: ColumnAdapter<Date, Long?>,
+    public val expiresAdapter: ColumnAdapter<Date, String>,
   )
 }

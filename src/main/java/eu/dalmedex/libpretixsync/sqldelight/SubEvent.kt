@@ -13,10 +13,10 @@ data class SubEvent(
     val server_id: Long?
 ) {
     /**
-     * Converts stored Long column values to Date, used only for date_from and date_to.
+     * Converts stored text column values to Date, used only for date_from and date_to.
      */
     class Adapter(
-        val date_fromAdapter: ColumnAdapter<Date, kotlin.Long>,
-        val date_toAdapter: ColumnAdapter<Date, kotlin.Long>
+        val date_fromAdapter: ColumnAdapter<Date, String>,
+        val date_toAdapter: ColumnAdapter<Date, String>
     )
 }

@@ -1,0 +1,5 @@
+package eu.dalmedex.libpretixsync.sqldelight
+
+public data class SelectOldEventSlugs(
+  public val event_slug: String?,
+)

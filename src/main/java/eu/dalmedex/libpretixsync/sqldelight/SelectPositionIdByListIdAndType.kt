@@ -1,0 +1,5 @@
+package eu.dalmedex.libpretixsync.sqldelight
+
+public data class SelectPositionIdByListIdAndType(
+  public val position: Long?,
+)

@@ -1,0 +1,5 @@
+package eu.dalmedex.libpretixsync.sqldelight
+
+public data class SelectServerIdsByEventSlugAndSubEvent(
+  public val server_id: Long?,
+)

@@ -1,0 +1,5 @@
+package eu.dalmedex.libpretixsync.sqldelight
+
+public data class SelectSlugs(
+  public val slug: String?,
+)

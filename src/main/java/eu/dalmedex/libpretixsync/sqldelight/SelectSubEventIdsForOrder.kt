@@ -1,0 +1,5 @@
+package eu.dalmedex.libpretixsync.sqldelight
+
+public data class SelectSubEventIdsForOrder(
+  public val subevent_id: Long?,
+)

@@ -1,0 +1,5 @@
+package eu.dalmedex.libpretixsync.sqldelight.reusableMedium
+
+public data class SelectServerIds(
+  public val server_id: Long?,
+)
