@@ -40,6 +40,8 @@ class ViewBindingTest {
             ListitemEventitemcardBinding.inflate(inflater),
             ListitemEventitemvariationBinding.inflate(inflater),
             SpinneritemSimpleBinding.inflate(inflater),
+            IncludeMainToolbarBinding.inflate(inflater),
+            ViewKeyboardButtonBinding.inflate(inflater),
         )
         for (binding in bindings) {
             val root = binding.javaClass.getMethod("getRoot").invoke(binding) as View
