@@ -39,7 +39,7 @@ public interface SyncDatabase : Transacter, eu.dalmedex.libpretixsync.sqldelight
    */
   public override fun transaction(noEnclosing: Boolean, body: TransactionWithoutReturn.() -> Unit)
 
-  public override fun <R : Any> transactionWithResult(
+  public override fun <R> transactionWithResult(
     noEnclosing: Boolean,
     bodyWithReturn: TransactionWithReturn<R>.() -> R,
   ): R
