@@ -15,6 +15,7 @@ import eu.dalmedex.libpretixsync.sqldelight.ReceiptPayment
 import eu.dalmedex.libpretixsync.sqldelight.ReusableMedium
 import eu.dalmedex.libpretixsync.sqldelight.SubEvent
 import eu.dalmedex.pretixscan.sqldelight.SyncDatabase
+import java.util.Properties
 
 /**
  * The app: opens its scan database at start and holds it for its screens.
@@ -29,8 +30,10 @@ class ScanApplication : Application() {
         // registers the SQLite JDBC driver as loaded by this class loader, which DriverManager
         // requires of the caller (its service lookup may have run under another loader)
         Class.forName("org.sqlite.JDBC")
-        // the driver creates the schema on a new file (user_version 0) and sets its version
-        val driver = JdbcSqliteDriver("jdbc:sqlite:${file.path}", schema = SyncDatabase.Schema)
+        // the driver creates the schema on a new file (user_version 0) and sets its version; SQLite
+        // enforces the schema's references, so deletes cascade to the rows that refer to them
+        val driver = JdbcSqliteDriver("jdbc:sqlite:${file.path}",
+            Properties().apply { put("foreign_keys", "true") }, SyncDatabase.Schema)
         val date = JavaUtilDateAdapter()
         val money = BigDecimalAdapter()
         db = SyncDatabase(

@@ -3,10 +3,14 @@ package eu.dalmedex.libpretixsync.sqldelight
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import java.math.BigDecimal
 import java.util.Date
+import java.util.Properties
 
-/** A fresh in-memory sync database with the schema created and the real column adapters. */
-internal fun syncDb(): SyncDatabase {
-    val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY)
+/**
+ * A fresh in-memory sync database with the schema created and the real column adapters; with
+ * [foreignKeys] SQLite enforces the schema's references and their cascades, as the app opens it.
+ */
+internal fun syncDb(foreignKeys: Boolean = false): SyncDatabase {
+    val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties().apply { put("foreign_keys", "$foreignKeys") })
     SyncDatabase.Schema.create(driver)
     val date = JavaUtilDateAdapter()
     val money = BigDecimalAdapter()

@@ -139,6 +139,33 @@ class SyncRulesTest {
     }
 
     @Test
+    fun deletesCascadeToTheRowsThatReferToThem() {
+        val db = syncDb(foreignKeys = true)
+        listOf("A", "B").forEach { db.orderQueries.insert(false, null, it, null, null, "e", null, "p", null) }
+        listOf(1L to 30L, 2L to 31L).forEach { (order, serverId) ->
+            db.orderPositionQueries.insert(null, null, null, null, order, 1, "S$serverId", serverId, null, null)
+            db.checkInQueries.insert(null, null, 1, order, null, "entry", null, null)
+            db.cachedPdfImageQueries.insert("t$serverId", "k$serverId", serverId)
+        }
+        db.reusableMediumQueries.insert(true, null, null, "m", null, null, 1, "barcode")
+        db.reusableMediumQueries.insertOrderPositionRelation(1, 1)
+
+        db.orderCleanupQueries.deleteOrders(listOf(1))
+        db.cachedPdfImageQueries.deleteOld()
+        assertEquals(listOf(2L), db.orderPositionQueries.selectByIdList(listOf(1, 2)).executeAsList().map { it.id })
+        assertEquals(1L, db.checkInQueries.count().executeAsOne())
+        assertEquals(emptyList<CheckIn>(), db.checkInQueries.selectByPositionId(1).executeAsList())
+        assertEquals(0, db.reusableMediumQueries.selectRelationsForReusableMedium(1).executeAsList().size)
+        assertEquals(listOf("t31"), (30L..31L).flatMap { db.cachedPdfImageQueries.selectForOrderPosition(it).executeAsList() }.map { it.etag })
+
+        db.checkInListQueries.insert(true, "e", false, null, "L", 7, null)
+        db.checkInListQueries.insertItemRelation(3, 1)
+        db.checkInListQueries.deleteByServerId(7)
+        assertEquals(emptyList<CheckInList_Item>(), db.checkInListQueries.selectRelationsForList(1).executeAsList())
+        assertThrows(Exception::class.java) { db.checkInQueries.insert(null, null, 1, 99, null, "entry", null, null) }
+    }
+
+    @Test
     fun compatDeletesEmptyTheirTablesAndNotify() {
         item(1)
         order("A", "e")
