@@ -122,18 +122,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(0, "_all");
       sKeys.put(1, "acceptBarcode");
       sKeys.put(2, "birthdate");
-      sKeys.put(3, "dgcServer");
-      sKeys.put(4, "dgcState");
-      sKeys.put(5, "hasHardwareScanner");
-      sKeys.put(6, "instructionsText");
-      sKeys.put(7, "name");
-      sKeys.put(8, "scanResult");
-      sKeys.put(9, "settings");
-      sKeys.put(10, "storedResults");
-      sKeys.put(11, "uiState");
-      sKeys.put(12, "hasAcceptableResult");
-      sKeys.put(13, "hasResult");
-      sKeys.put(14, "hasScannedResult");
+      sKeys.put(5, "dgcServer");
+      sKeys.put(6, "dgcState");
+      sKeys.put(9, "hasHardwareScanner");
+      sKeys.put(10, "instructionsText");
+      sKeys.put(12, "name");
+      sKeys.put(14, "scanResult");
+      sKeys.put(15, "settings");
+      sKeys.put(16, "storedResults");
+      sKeys.put(17, "uiState");
+      sKeys.put(18, "hasAcceptableResult");
+      sKeys.put(19, "hasResult");
+      sKeys.put(20, "hasScannedResult");
     }
   }
 

@@ -62,6 +62,13 @@ class CovidCheckTest {
     }
 
     @Test
+    fun mapperNamesTheBindingPropertiesByTheirIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(listOf("dgcServer", "uiState", "hasScannedResult"),
+            listOf(BR.dgcServer, BR.uiState, BR.hasScannedResult).map(mapper::convertBrIdToString))
+    }
+
+    @Test
     fun photoCaptureAndScanScreens() {
         val photo = inflate<ActivityPhotoCaptureBindingImpl>(R.layout.activity_photo_capture)
         assertEquals(listOf(R.id.viewFinder, R.id.btCapture, R.id.btAccept), listOf(photo.viewFinder.id, photo.btCapture.id, photo.btAccept.id))
