@@ -157,7 +157,9 @@ public class BadgeLayout extends AbstractBadgeLayout {
 
         @Override
         public void set(BadgeLayout entity, Boolean value) {
-            entity.is_default = value;
+            if (value != null) {
+                entity.is_default = value;
+            }
         }
 
         @Override

@@ -228,7 +228,9 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
 
                         @Override
                         public void set(BlockedTicketSecret blockedTicketSecret, Boolean blocked) {
-                            blockedTicketSecret.blocked = blocked;
+                            if (blocked != null) {
+                                blockedTicketSecret.blocked = blocked;
+                            }
                         }
 
                         @Override

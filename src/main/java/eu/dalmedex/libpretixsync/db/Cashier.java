@@ -50,7 +50,9 @@ public class Cashier extends AbstractCashier {
         }
 
         public void set(Cashier object, Boolean value) {
-            object.active = value;
+            if (value != null) {
+                object.active = value;
+            }
         }
 
         // Primitive accessors let the proxy read and write the field without Boolean boxing.

@@ -401,7 +401,9 @@ public class Closing extends AbstractClosing {
 
         @Override
         public void set(Closing object, Boolean value) {
-            object.open = value;
+            if (value != null) {
+                object.open = value;
+            }
         }
 
         @Override

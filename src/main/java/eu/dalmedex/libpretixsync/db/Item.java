@@ -702,7 +702,9 @@ public class Item extends AbstractItem {
 
                         @Override
                         public void set(Item entity, Boolean value) {
-                            entity.admission = value;
+                            if (value != null) {
+                                entity.admission = value;
+                            }
                         }
 
                         @Override
@@ -746,7 +748,9 @@ public class Item extends AbstractItem {
 
                             @Override
                             public void set(Item entity, Boolean value) {
-                                entity.active = value;
+                                if (value != null) {
+                                    entity.active = value;
+                                }
                             }
 
                             @Override

@@ -793,11 +793,10 @@ public class Receipt extends AbstractReceipt {
                         return Boolean.valueOf(receipt.printed);
                     }
 
-                    // This does not skip null the way OPEN and STARTED do. Passing a null Boolean
-                    // through this generic path throws NullPointerException when unboxing. Only
-                    // setBoolean, or setPrinted on the entity, can never hit that.
+                    // Like OPEN and STARTED, a null Boolean is skipped.
                     public void set(Receipt receipt, Boolean printed) {
-                        receipt.printed = printed.booleanValue();
+                        if (printed != null)
+                            receipt.printed = printed.booleanValue();
                     }
 
                     public boolean getBoolean(Receipt receipt) {
@@ -834,9 +833,8 @@ public class Receipt extends AbstractReceipt {
                     }
 
                     public void set(Receipt receipt, Boolean training) {
-                        // Same as PRINTED: a null Boolean here throws NullPointerException instead
-                        // of being skipped.
-                        receipt.training = training.booleanValue();
+                        if (training != null)
+                            receipt.training = training.booleanValue();
                     }
 
                     public boolean getBoolean(Receipt receipt) {
@@ -1085,9 +1083,8 @@ public class Receipt extends AbstractReceipt {
                     }
 
                     public void set(Receipt receipt, Boolean canceled) {
-                        // Same as PRINTED and TRAINING: a null Boolean here throws
-                        // NullPointerException instead of being skipped.
-                        receipt.canceled = canceled.booleanValue();
+                        if (canceled != null)
+                            receipt.canceled = canceled.booleanValue();
                     }
 
                     public boolean getBoolean(Receipt receipt) {

@@ -208,7 +208,9 @@ public class ReusableMedium extends AbstractReusableMedium {
                 }
 
                 public void set(final ReusableMedium instance, final Boolean value) {
-                    instance.active = value;
+                    if (value != null) {
+                        instance.active = value;
+                    }
                 }
 
                 // These primitive accessors let requery read and write the flag without boxing it.

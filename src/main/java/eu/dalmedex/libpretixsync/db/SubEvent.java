@@ -300,7 +300,9 @@ public class SubEvent extends AbstractSubEvent {
 
             @Override
             public void set(SubEvent subEvent, Boolean active) {
-                subEvent.active = active;
+                if (active != null) {
+                    subEvent.active = active;
+                }
             }
 
             @Override

@@ -255,7 +255,9 @@ public class TicketLayout extends AbstractTicketLayout {
 
             @Override
             public void set(TicketLayout ticketLayout, Boolean is_default) {
-                ticketLayout.is_default = is_default;
+                if (is_default != null) {
+                    ticketLayout.is_default = is_default;
+                }
             }
 
             @Override
