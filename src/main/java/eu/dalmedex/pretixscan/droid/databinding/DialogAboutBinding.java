@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import eu.dalmedex.pretixscan.droid.R;
@@ -14,7 +15,7 @@ import eu.dalmedex.pretixscan.droid.R;
  * Binding for the about dialog. The root view is itself the ScrollView, so rootView and
  * ScrollView1 hold the same object.
  */
-public final class DialogAboutBinding {
+public final class DialogAboutBinding implements ViewBinding {
     @NonNull
     private final android.widget.ScrollView rootView;
 
@@ -24,10 +25,6 @@ public final class DialogAboutBinding {
     @NonNull
     public final android.widget.ScrollView ScrollView1;
 
-
-    public View getRoot() { return getRoot_2(); }
-
-
     private DialogAboutBinding(@NonNull android.widget.ScrollView rootView,
                                @NonNull android.widget.ScrollView ScrollView1,
                                @NonNull android.widget.TextView aboutText) {
@@ -36,8 +33,9 @@ public final class DialogAboutBinding {
         this.ScrollView1 = ScrollView1;
     }
 
+    @Override
     @NonNull
-    public android.widget.ScrollView getRoot_2() {
+    public android.widget.ScrollView getRoot() {
         return rootView;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import eu.dalmedex.pretixscan.droid.R;
@@ -14,7 +15,7 @@ import eu.dalmedex.pretixscan.droid.R;
  * Binding for the auto-offline preference dialog: an AlertDialogLayout root holding the standard
  * dialog panels plus textViewDesc. All eleven children are required.
  */
-public final class DialogAutoOfflinePreferenceBinding {
+public final class DialogAutoOfflinePreferenceBinding implements ViewBinding {
     @NonNull
     private final androidx.appcompat.widget.AlertDialogLayout rootView;
 
@@ -51,9 +52,6 @@ public final class DialogAutoOfflinePreferenceBinding {
     @NonNull
     public final android.widget.TextView textViewDesc;
 
-    public View getRoot() { return getRoot_2(); }
-
-
     private DialogAutoOfflinePreferenceBinding(@NonNull androidx.appcompat.widget.AlertDialogLayout rootView,
                                                @NonNull android.widget.FrameLayout contentPanel,
                                                @NonNull android.widget.FrameLayout custom,
@@ -76,9 +74,9 @@ public final class DialogAutoOfflinePreferenceBinding {
         this.textViewDesc = textViewDesc;
     }
 
+    @Override
     @NonNull
-    public androidx.appcompat.widget.AlertDialogLayout getRoot_2() {
-
+    public androidx.appcompat.widget.AlertDialogLayout getRoot() {
         return rootView;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import eu.dalmedex.pretixscan.droid.R;
@@ -14,7 +15,7 @@ import eu.dalmedex.pretixscan.droid.R;
  * Binding for the manual setup dialog: a LinearLayout root holding the token and URI input fields,
  * both required.
  */
-public final class DialogSetupManualBinding {
+public final class DialogSetupManualBinding implements ViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootView;
 
@@ -24,10 +25,6 @@ public final class DialogSetupManualBinding {
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText inputUri;
 
-
-    public View getRoot() { return getRoot_2(); }
-
-
     private DialogSetupManualBinding(@NonNull android.widget.LinearLayout rootView,
                                      @NonNull com.google.android.material.textfield.TextInputEditText inputToken,
                                      @NonNull com.google.android.material.textfield.TextInputEditText inputUri) {
@@ -36,9 +33,9 @@ public final class DialogSetupManualBinding {
         this.inputUri = inputUri;
     }
 
+    @Override
     @NonNull
-    public android.widget.LinearLayout getRoot_2() {
-
+    public android.widget.LinearLayout getRoot() {
         return rootView;
     }
 

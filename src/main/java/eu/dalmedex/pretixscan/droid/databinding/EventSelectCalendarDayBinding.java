@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import eu.dalmedex.pretixscan.droid.R;
 
@@ -13,25 +14,21 @@ import eu.dalmedex.pretixscan.droid.R;
  * Binding for a calendar day cell whose whole layout is one TextView; rootView and dayText are the
  * same object.
  */
-public final class EventSelectCalendarDayBinding {
+public final class EventSelectCalendarDayBinding implements ViewBinding {
     @NonNull
     private final android.widget.TextView rootView;
 
     @NonNull
     public final android.widget.TextView dayText;
 
-
-    public View getRoot() { return getRoot_2(); }
-
-
     private EventSelectCalendarDayBinding(@NonNull android.widget.TextView rootView, @NonNull android.widget.TextView dayText) {
         this.rootView = rootView;
         this.dayText = dayText;
     }
 
+    @Override
     @NonNull
-    public android.widget.TextView getRoot_2() {
-
+    public android.widget.TextView getRoot() {
         return rootView;
     }
 
