@@ -58,7 +58,7 @@ public class ActivityCheckinlistSelectBindingImpl extends ActivityCheckinlistSel
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1l;
+        mDirtyFlags = 0x1L;
     }
     requestRebind();
   }

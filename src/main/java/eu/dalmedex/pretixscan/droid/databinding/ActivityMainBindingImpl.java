@@ -22,7 +22,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds.put(R.id.imageView2, 32);
         sViewsWithIds.put(R.id.textView10, 33);
         sViewsWithIds.put(R.id.scannerView2, 34);
-        sViewsWithIds.put(2131296904, 35);
+        sViewsWithIds.put(R.id.textView9, 35);
         sViewsWithIds.put(R.id.fabKioskExitKiosk, 36);
         sViewsWithIds.put(R.id.fabKioskEnterKiosk, 37);
         sViewsWithIds.put(R.id.cardView, 38);
@@ -175,9 +175,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is the same id that setData announces with notifyPropertyChanged. Any other id is
-        // rejected and returns false.
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((eu.dalmedex.pretixscan.droid.ui.ViewDataHolder) variable);
         }
         else {
@@ -195,7 +193,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -1236,7 +1234,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
             // A null configDetails sets empty text, and this view's visibility is never changed.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, (java.lang.CharSequence)configDetailsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, configDetailsText);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
             this.pbSearchProgress.setVisibility(searchProgressVisibility);
@@ -1249,7 +1247,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
             // A null result text hides the view; an empty one shows it blank.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, (java.lang.CharSequence)resultText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, resultText);
             this.textView2.setVisibility(resultTextVisibility);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {

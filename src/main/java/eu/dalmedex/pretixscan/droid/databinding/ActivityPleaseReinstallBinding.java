@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import eu.dalmedex.pretixscan.droid.R;
@@ -44,8 +43,6 @@ public abstract class ActivityPleaseReinstallBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPleaseReinstallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component; the four-argument overload is deprecated.
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -60,7 +57,6 @@ public abstract class ActivityPleaseReinstallBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPleaseReinstallBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, (Object) null);
   }
 
@@ -72,7 +68,6 @@ public abstract class ActivityPleaseReinstallBinding extends ViewDataBinding {
   }
 
   public static ActivityPleaseReinstallBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

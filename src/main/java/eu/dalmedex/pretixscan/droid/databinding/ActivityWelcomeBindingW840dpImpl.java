@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.dalmedex.pretixscan.droid.BR;
 import eu.dalmedex.pretixscan.droid.R;
 
 /**
@@ -73,8 +74,7 @@ public class ActivityWelcomeBindingW840dpImpl extends ActivityWelcomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
-            // Id 7 is disclaimer1. A null argument throws on unboxing.
+        if (BR.disclaimer1 == variableId) {
             setDisclaimer1((Boolean) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ActivityWelcomeBindingW840dpImpl extends ActivityWelcomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.disclaimer1);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.dalmedex.pretixscan.droid.BR;
 import eu.dalmedex.pretixscan.droid.R;
 
 /**
@@ -90,8 +91,7 @@ public class DialogPinBindingImpl extends DialogPinBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
-            // Variable id 4 is data. Null is allowed; any other type throws ClassCastException.
+        if (BR.data == variableId) {
             setData((eu.dalmedex.pretixscan.droid.ui.PINInputDataHolder) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class DialogPinBindingImpl extends DialogPinBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -120,9 +120,7 @@ public class DialogPinBindingImpl extends DialogPinBinding  {
         return false;
     }
     private boolean onChangeDataText(androidx.databinding.ObservableField<java.lang.String> DataText, int fieldId) {
-        // fieldId 0 is what ObservableField.set reports, meaning the whole value changed. Other
-        // field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

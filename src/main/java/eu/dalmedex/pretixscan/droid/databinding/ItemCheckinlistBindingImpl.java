@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eu.dalmedex.pretixscan.droid.BR;
 import eu.dalmedex.pretixscan.droid.R;
 
 public class ItemCheckinlistBindingImpl extends ItemCheckinlistBinding {
@@ -63,9 +64,7 @@ public class ItemCheckinlistBindingImpl extends ItemCheckinlistBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the BR ID of item. Any other ID returns false, telling the caller this layout has
-        // no such variable.
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((eu.dalmedex.libpretixsync.sqldelight.CheckInList) variable);
         }
         else {
@@ -81,7 +80,7 @@ public class ItemCheckinlistBindingImpl extends ItemCheckinlistBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

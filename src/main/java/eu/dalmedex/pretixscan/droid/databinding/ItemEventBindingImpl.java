@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eu.dalmedex.pretixscan.droid.BR;
 import eu.dalmedex.pretixscan.droid.R;
 
 public class ItemEventBindingImpl extends ItemEventBinding {
@@ -69,9 +70,7 @@ public class ItemEventBindingImpl extends ItemEventBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the BR ID of item, the same ID used for item in the check-in list binding. Other
-        // IDs return false.
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((eu.dalmedex.libpretixsync.setup.RemoteEvent) variable);
         }
         else {
@@ -86,7 +85,7 @@ public class ItemEventBindingImpl extends ItemEventBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

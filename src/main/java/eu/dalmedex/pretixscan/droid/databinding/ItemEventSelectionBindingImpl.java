@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eu.dalmedex.pretixscan.droid.BR;
 import eu.dalmedex.pretixscan.droid.R;
 import eu.dalmedex.pretixscan.utils.BindingConversionsKt;
 
@@ -51,7 +52,6 @@ public class ItemEventSelectionBindingImpl extends ItemEventSelectionBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.mDirtyFlags = -1L;
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Layout tags that were used to find the bound views are dropped once the mapping is done.
         this.mboundView0.setTag(null);
@@ -88,13 +88,10 @@ public class ItemEventSelectionBindingImpl extends ItemEventSelectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 and 8 are the ids for checkinListName and eventSelection, and the setters pass the
-        // same ids to notifyPropertyChanged. Any other id returns false, meaning the variable was
-        // not accepted.
-        if (3 == variableId) {
+        if (BR.checkinListName == variableId) {
             setCheckinListName((java.lang.String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.eventSelection == variableId) {
             setEventSelection((eu.dalmedex.pretixscan.droid.EventSelection) variable);
         }
         else {
@@ -109,7 +106,7 @@ public class ItemEventSelectionBindingImpl extends ItemEventSelectionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.checkinListName);
         super.requestRebind();
     }
     @Override
@@ -118,7 +115,7 @@ public class ItemEventSelectionBindingImpl extends ItemEventSelectionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.eventSelection);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import eu.dalmedex.libpretixsync.check.TicketCheckProvider;
+import eu.dalmedex.pretixscan.droid.BR;
 import eu.dalmedex.pretixscan.droid.R;
 
 /**
@@ -82,9 +83,7 @@ public class ItemSearchresultBindingImpl extends ItemSearchresultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the id for res, the same id setRes reports to notifyPropertyChanged. Any other id
-        // is rejected by returning false.
-        if (13 == variableId) {
+        if (BR.res == variableId) {
             setRes((eu.dalmedex.libpretixsync.check.TicketCheckProvider.SearchResult) variable);
         }
         else {
@@ -101,7 +100,7 @@ public class ItemSearchresultBindingImpl extends ItemSearchresultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.res);
         super.requestRebind();
     }
 
