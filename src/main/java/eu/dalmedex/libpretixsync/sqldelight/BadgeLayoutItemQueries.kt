@@ -296,17 +296,17 @@ public class BadgeLayoutItemQueries(
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
-        driver.executeQuery(null, createArguments(count = server_id.size).let { _server_id ->
+        driver.executeQuery(null, createArguments(count = server_id.size).let { server_idIndexes ->
       """
           |SELECT BadgeLayoutItem.id, BadgeLayoutItem.item, BadgeLayoutItem.json_data, BadgeLayoutItem.layout, BadgeLayoutItem.server_id
           |FROM BadgeLayoutItem
           |LEFT JOIN Item ON BadgeLayoutItem.item = Item.id
-          |WHERE Item.event_slug ${ if (event_slug == null) "IS" else "=" } ? AND BadgeLayoutItem.server_id IN $_server_id
+          |WHERE Item.event_slug ${ if (event_slug == null) "IS" else "=" } ? AND BadgeLayoutItem.server_id IN $server_idIndexes
           """.trimMargin()
     }, mapper, 1 + server_id.size) {
       var parameterIndex = 0
       bindString(parameterIndex++, event_slug)
-      server_id.forEachIndexed { index, server_id_ ->
+      server_id.forEach { server_id_ ->
         bindLong(parameterIndex++, server_id_)
       }
     }

@@ -61,10 +61,10 @@ class CheckInQueries(
   }
 
   /**
-   * The nullable postion_id picks IS or = in the WHERE clause. A null finds check-ins that have no
+   * The nullable position_id picks IS or = in the WHERE clause. A null finds check-ins that have no
    * position.
    */
-  public fun <T : Any> selectByPositionId(postion_id: Long?, mapper: (
+  public fun <T : Any> selectByPositionId(position_id: Long?, mapper: (
     id: Long,
     datetime: Date?,
     json_data: String?,
@@ -74,7 +74,7 @@ class CheckInQueries(
     type: String?,
     local_nonce: String?,
     local_annulled: Date?,
-  ) -> T): Query<T> = SelectByPositionIdQuery(postion_id) { cursor ->
+  ) -> T): Query<T> = SelectByPositionIdQuery(position_id) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getString(1)?.let { CheckInAdapter.datetimeAdapter.decode(it) },
@@ -88,7 +88,7 @@ class CheckInQueries(
     )
   }
 
-  public fun selectByPositionId(postion_id: Long?): Query<CheckIn> = selectByPositionId(postion_id)
+  public fun selectByPositionId(position_id: Long?): Query<CheckIn> = selectByPositionId(position_id)
       { id, datetime, json_data, listId, position, server_id, type, local_nonce, local_annulled ->
     CheckIn(
       id,
@@ -337,7 +337,7 @@ class CheckInQueries(
   }
 
   private inner class SelectByPositionIdQuery<out T : Any>(
-    public val postion_id: Long?,
+    public val position_id: Long?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
@@ -353,9 +353,9 @@ class CheckInQueries(
         """
     |SELECT CheckIn.id, CheckIn.datetime, CheckIn.json_data, CheckIn.listId, CheckIn.position, CheckIn.server_id, CheckIn.type, CheckIn.local_nonce, CheckIn.local_annulled
     |FROM CheckIn
-    |WHERE position ${if (postion_id == null) "IS" else "="} ?
+    |WHERE position ${if (position_id == null) "IS" else "="} ?
         """.trimMargin(), mapper, 1) {
-      bindLong(0, postion_id)
+      bindLong(0, position_id)
     }
 
     override fun toString(): String = "CheckIn.sq:selectByPositionId"

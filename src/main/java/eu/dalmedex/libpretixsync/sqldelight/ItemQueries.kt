@@ -871,11 +871,10 @@ public class ItemQueries(
       // yields NULL. Switching to IS makes a null slug select the rows whose event_slug is NULL.
       // The statement text then depends on the argument, so no fixed identifier is passed to
       // executeQuery.
-      val eventSlugFlag = if (event_slug != null) "=" else "IS"
       return driver.executeQuery(null, """
       |SELECT Item.id, Item.active, Item.admission, Item.category_id, Item.checkin_text, Item.event_slug, Item.json_data, Item.picture_filename, Item.position, Item.server_id, Item.ticket_layout_id, Item.ticket_layout_pretixpos_id
       |FROM Item
-      |WHERE event_slug $eventSlugFlag ?
+      |WHERE event_slug ${ if (event_slug == null) "IS" else "=" } ?
       """.trimMargin(), mapper, 1) {
         bindString(0, event_slug)
       }
@@ -900,11 +899,10 @@ public class ItemQueries(
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // Both arguments narrow the result. server_id is always compared with "=", because it cannot
       // be null. Only the slug comparison switches to IS.
-      val eventSlugFlag = if (event_slug != null) "=" else "IS"
       return driver.executeQuery(null, """
       |SELECT Item.id, Item.active, Item.admission, Item.category_id, Item.checkin_text, Item.event_slug, Item.json_data, Item.picture_filename, Item.position, Item.server_id, Item.ticket_layout_id, Item.ticket_layout_pretixpos_id
       |FROM Item
-      |WHERE server_id = ? AND event_slug $eventSlugFlag ?
+      |WHERE server_id = ? AND event_slug ${ if (event_slug == null) "IS" else "=" } ?
       """.trimMargin(), mapper, 2) {
         bindLong(0, server_id)
         bindString(1, event_slug)
@@ -935,11 +933,10 @@ public class ItemQueries(
       // One placeholder is emitted per id. For example, ids [4, 7, 9] give "(?, ?, ?)", and the
       // slug placeholder follows them, for 4 arguments in all.
       val serverIdIndexes = createArguments(count = server_id.size)
-      val eventSlugFlag = if (event_slug != null) "=" else "IS"
       return driver.executeQuery(null, """
       |SELECT Item.id, Item.active, Item.admission, Item.category_id, Item.checkin_text, Item.event_slug, Item.json_data, Item.picture_filename, Item.position, Item.server_id, Item.ticket_layout_id, Item.ticket_layout_pretixpos_id
       |FROM Item
-      |WHERE server_id IN $serverIdIndexes AND event_slug $eventSlugFlag ?
+      |WHERE server_id IN $serverIdIndexes AND event_slug ${ if (event_slug == null) "IS" else "=" } ?
       """.trimMargin(), mapper, server_id.size + 1) {
         // Each element is bound at its position in iteration order, matching the placeholders that
         // createArguments produced.
@@ -971,11 +968,10 @@ public class ItemQueries(
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // This reads only server_id, so the mapper reads column 0. A null slug returns the server
       // ids of items without a slug.
-      val eventSlugFlag = if (event_slug != null) "=" else "IS"
       return driver.executeQuery(null, """
       |SELECT server_id
       |FROM Item
-      |WHERE event_slug $eventSlugFlag ?
+      |WHERE event_slug ${ if (event_slug == null) "IS" else "=" } ?
       """.trimMargin(), mapper, 1) {
         bindString(0, event_slug)
       }
@@ -998,11 +994,10 @@ public class ItemQueries(
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // A null layout id selects items that have no ticket layout at all.
-      val ticketLayoutIdFlag = if (ticket_layout_id != null) "=" else "IS"
       return driver.executeQuery(null, """
       |SELECT Item.id, Item.active, Item.admission, Item.category_id, Item.checkin_text, Item.event_slug, Item.json_data, Item.picture_filename, Item.position, Item.server_id, Item.ticket_layout_id, Item.ticket_layout_pretixpos_id
       |FROM Item
-      |WHERE ticket_layout_id $ticketLayoutIdFlag ?
+      |WHERE ticket_layout_id ${ if (ticket_layout_id == null) "IS" else "=" } ?
       """.trimMargin(), mapper, 1) {
         bindLong(0, ticket_layout_id)
       }
@@ -1025,11 +1020,10 @@ public class ItemQueries(
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // As with ticket_layout_id, a null argument selects items with no pretixpos layout.
-      val ticketLayoutPretixposIdFlag = if (ticket_layout_pretixpos_id != null) "=" else "IS"
       return driver.executeQuery(null, """
       |SELECT Item.id, Item.active, Item.admission, Item.category_id, Item.checkin_text, Item.event_slug, Item.json_data, Item.picture_filename, Item.position, Item.server_id, Item.ticket_layout_id, Item.ticket_layout_pretixpos_id
       |FROM Item
-      |WHERE ticket_layout_pretixpos_id $ticketLayoutPretixposIdFlag ?
+      |WHERE ticket_layout_pretixpos_id ${ if (ticket_layout_pretixpos_id == null) "IS" else "=" } ?
       """.trimMargin(), mapper, 1) {
         bindLong(0, ticket_layout_pretixpos_id)
       }
@@ -1060,14 +1054,13 @@ public class ItemQueries(
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // A null list id matches join rows whose CheckInListId is NULL, not every list.
-      val checkInListIdFlag = if (check_in_list_id != null) "=" else "IS"
       return driver.executeQuery(null, """
       |SELECT Item.id, Item.active, Item.admission, Item.category_id, Item.checkin_text, Item.event_slug, Item.json_data, Item.picture_filename, Item.position, Item.server_id, Item.ticket_layout_id, Item.ticket_layout_pretixpos_id
       |FROM Item
       |WHERE Item.id IN (
       |    SELECT CheckInList_Item.ItemId
       |    FROM CheckInList_Item
-      |    WHERE CheckInList_Item.CheckInListId $checkInListIdFlag ?
+      |    WHERE CheckInList_Item.CheckInListId ${ if (check_in_list_id == null) "IS" else "=" } ?
       |)
       """.trimMargin(), mapper, 1) {
         bindLong(0, check_in_list_id)
@@ -1095,11 +1088,10 @@ public class ItemQueries(
       // the list and its ticket_layout_id matches. For example, ids [1, 2] with layout 5 need 3
       // arguments, and the layout is bound at index 2.
       val serverIdNotInIndexes = createArguments(count = server_id_not_in.size)
-      val ticketLayoutIdFlag = if (ticket_layout_id != null) "=" else "IS"
       return driver.executeQuery(null, """
       |SELECT Item.id, Item.active, Item.admission, Item.category_id, Item.checkin_text, Item.event_slug, Item.json_data, Item.picture_filename, Item.position, Item.server_id, Item.ticket_layout_id, Item.ticket_layout_pretixpos_id
       |FROM Item
-      |WHERE server_id NOT IN $serverIdNotInIndexes AND ticket_layout_id $ticketLayoutIdFlag ?
+      |WHERE server_id NOT IN $serverIdNotInIndexes AND ticket_layout_id ${ if (ticket_layout_id == null) "IS" else "=" } ?
       """.trimMargin(), mapper, server_id_not_in.size + 1) {
         // Iteration order only decides which placeholder each id fills. NOT IN gives the same
         // result in any order.
@@ -1133,11 +1125,10 @@ public class ItemQueries(
       // ticket_layout_pretixpos_id. The list binds come first and the pretixpos id is bound at
       // index size.
       val serverIdNotInIndexes = createArguments(count = server_id_not_in.size)
-      val ticketLayoutPretixposIdFlag = if (ticket_layout_pretixpos_id != null) "=" else "IS"
       return driver.executeQuery(null, """
       |SELECT Item.id, Item.active, Item.admission, Item.category_id, Item.checkin_text, Item.event_slug, Item.json_data, Item.picture_filename, Item.position, Item.server_id, Item.ticket_layout_id, Item.ticket_layout_pretixpos_id
       |FROM Item
-      |WHERE server_id NOT IN $serverIdNotInIndexes AND ticket_layout_pretixpos_id $ticketLayoutPretixposIdFlag ?
+      |WHERE server_id NOT IN $serverIdNotInIndexes AND ticket_layout_pretixpos_id ${ if (ticket_layout_pretixpos_id == null) "IS" else "=" } ?
       """.trimMargin(), mapper, server_id_not_in.size + 1) {
         // The excluded ids fill indexes 0 to size-1, ahead of the pretixpos argument.
         server_id_not_in.forEachIndexed { index, server_id_not_in_ ->

@@ -72,7 +72,7 @@ class MediumKeySetQueries(driver: SqlDriver) : TransacterImpl(driver) {
   }
 
   fun selectByPublicId(public_id: Long?): Query<MediumKeySet> = selectByPublicId(public_id) {
-      id, active, diversification_key, json_data, media_type, organizer, public_id, uid_key ->
+      id, active, diversification_key, json_data, media_type, organizer, public_id_, uid_key ->
     MediumKeySet(
       id,
       active,
@@ -80,7 +80,7 @@ class MediumKeySetQueries(driver: SqlDriver) : TransacterImpl(driver) {
       json_data,
       media_type,
       organizer,
-      public_id,
+      public_id_,
       uid_key
     )
   }
@@ -126,7 +126,7 @@ class MediumKeySetQueries(driver: SqlDriver) : TransacterImpl(driver) {
 
   fun selectByPublicIdList(public_id: Collection<Long?>): Query<MediumKeySet> =
       selectByPublicIdList(public_id) { id, active, diversification_key, json_data, media_type,
-      organizer, public_id, uid_key ->
+      organizer, public_id_, uid_key ->
     MediumKeySet(
       id,
       active,
@@ -134,7 +134,7 @@ class MediumKeySetQueries(driver: SqlDriver) : TransacterImpl(driver) {
       json_data,
       media_type,
       organizer,
-      public_id,
+      public_id_,
       uid_key
     )
   }
@@ -289,8 +289,8 @@ class MediumKeySetQueries(driver: SqlDriver) : TransacterImpl(driver) {
           """.trimMargin(), mapper, public_id.size) {
         // A null element binds NULL, and "IN" never matches NULL, so rows whose public_id is null
         // are not returned this way.
-        public_id.forEachIndexed { index, public_id ->
-          bindLong(index, public_id)
+        public_id.forEachIndexed { index, public_id_ ->
+          bindLong(index, public_id_)
         }
       }
     }

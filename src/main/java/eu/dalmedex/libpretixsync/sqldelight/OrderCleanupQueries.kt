@@ -83,12 +83,12 @@ public class OrderCleanupQueries(
   }
 
   public fun deleteOrders(ids: Collection<Long>): QueryResult<Long> {
-    val ids_IDS = createArguments(count = ids.size)
+    val idsIndexes = createArguments(count = ids.size)
     // The placeholder count follows ids.size, so the SQL text differs per call and is not cached
     // (null identifier).
     val result = driver.execute(null, """
         |DELETE FROM orders
-        |WHERE id IN $ids_IDS
+        |WHERE id IN $idsIndexes
         """.trimMargin(), ids.size) {
           ids.forEachIndexed { index, ids_ ->
             bindLong(index, ids_)
@@ -118,11 +118,11 @@ public class OrderCleanupQueries(
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // Placeholders are rebuilt on every execution because ids.size sets their number; bind
       // indexes start at 0 and follow the collection's iteration order.
-      val ids_IDS = createArguments(count = ids.size)
+      val idsIndexes = createArguments(count = ids.size)
       return driver.executeQuery(null, """
           |SELECT COUNT(*)
           |FROM orders
-          |WHERE id IN $ids_IDS
+          |WHERE id IN $idsIndexes
           """.trimMargin(), mapper, ids.size) {
             ids.forEachIndexed { index, ids_ ->
               bindLong(index, ids_)
@@ -176,11 +176,11 @@ public class OrderCleanupQueries(
      * left out whenever keep_slugs is non-empty.
      */
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
-      val keep_slugs_KEEP_SLUGS = createArguments(count = keep_slugs.size)
+      val keep_slugsIndexes = createArguments(count = keep_slugs.size)
       return driver.executeQuery(null, """
           |SELECT event_slug
           |FROM orders
-          |WHERE event_slug NOT IN $keep_slugs_KEEP_SLUGS
+          |WHERE event_slug NOT IN $keep_slugsIndexes
           |GROUP BY orders.event_slug
           |ORDER BY orders.event_slug
           """.trimMargin(), mapper, keep_slugs.size) {

@@ -342,19 +342,18 @@ public class QueuedCheckInQueries(
      * one per list id: three list ids give four arguments.
      */
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
-      val s = createArguments(count = checkin_list_ids.size)
+      val checkin_list_idsIndexes = createArguments(count = checkin_list_ids.size)
       return driver.executeQuery(null, """
           |SELECT COUNT(*)
           |FROM QueuedCheckIn
-          |WHERE secret ${ if (secret == null) "IS" else "=" } ? AND checkinListId IN $s AND annulled IS NULL
+          |WHERE secret ${ if (secret == null) "IS" else "=" } ? AND checkinListId IN $checkin_list_idsIndexes AND annulled IS NULL
           """.trimMargin(), mapper, 1 + checkin_list_ids.size) {
             // Index 0 is the secret and list ids follow from 1 in iteration order; with ids [5, 8,
             // 9] the binds are secret at 0, then 5, 8 and 9 at 1, 2 and 3.
-            var i = 0
-            bindString(i, secret)
+            var parameterIndex = 0
+            bindString(parameterIndex, secret)
             checkin_list_ids.forEach { checkin_list_id ->
-              val i_ = ++i
-              bindLong(i_, checkin_list_id)
+              bindLong(++parameterIndex, checkin_list_id)
             }
           }
     }

@@ -430,10 +430,10 @@ class QuotaQueries(
           """.trimMargin(), mapper, server_id.size+1) {
             // The ids take indexes 0 to size-1 and event_slug takes the next one. With three ids,
             // the ids use 0..2, the slug uses 3, and size+1 = 4 parameters are declared.
-            server_id.forEachIndexed { index, server_id ->
-              bindLong(index, server_id)
+            server_id.forEachIndexed { index, server_id_ ->
+              bindLong(index, server_id_)
             }
-              		          bindString(server_id.size, event_slug)
+            bindString(server_id.size, event_slug)
       }
     }
 

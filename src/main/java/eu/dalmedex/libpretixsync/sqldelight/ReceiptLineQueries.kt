@@ -838,12 +838,8 @@ public class ReceiptLineQueries(
         mapper = mapper,
         parameters = id.size
       ) {
-        // Bind positions are 0 + index, so each element fills the placeholder at its own iteration
-        // position. For example, three ids are bound at indices 0, 1 and 2. The iteration order of
-        // the collection only decides which placeholder gets which value, and that has no effect
-        // on the result.
         id.forEachIndexed { index, id_ ->
-          bindLong(0 + index, id_)
+          bindLong(index, id_)
         }
       }
     }
