@@ -3,7 +3,6 @@ package eu.dalmedex.libpretixsync.sqldelight
 import app.cash.sqldelight.ColumnAdapter
 import java.time.Instant
 import java.time.LocalDateTime
-import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
@@ -22,6 +21,6 @@ class JavaUtilDateAdapter : ColumnAdapter<Date, String> {
     }
 
     override fun encode(value: Date): String {
-        return df.format(Instant.ofEpochMilli(value.time).atZone(ZoneId.of("Z")))
+        return df.format(Instant.ofEpochMilli(value.time).atZone(ZoneOffset.UTC))
     }
 }
