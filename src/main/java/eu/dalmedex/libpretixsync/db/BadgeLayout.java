@@ -261,14 +261,11 @@ public class BadgeLayout extends AbstractBadgeLayout {
     }
 
     public boolean isIs_default() {
-        // IS_DEFAULT is declared non-nullable, so the boxed value is unboxed directly.
-        return $proxy.get(IS_DEFAULT).booleanValue();
+        return $proxy.get(IS_DEFAULT);
     }
 
     public void setIs_default(boolean is_default) {
-        // Boxed because the proxy API takes objects; setBoolean in IS_DEFAULT's property covers
-        // the primitive path.
-        $proxy.set(IS_DEFAULT, Boolean.valueOf(is_default));
+        $proxy.set(IS_DEFAULT, is_default);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class BadgeLayoutItem extends AbstractBadgeLayoutItem {
     /** The {@link Long} attribute. */
     public static final NumericAttributeDelegate<BadgeLayoutItem, Long> ID = new NumericAttributeDelegate<BadgeLayoutItem, Long>(
         new AttributeBuilder<BadgeLayoutItem, Long>("id", Long.class)
-            .setProperty(new io.requery.proxy.Property<BadgeLayoutItem, Long>() {
+            .setProperty(new Property<BadgeLayoutItem, Long>() {
                 @Override
                 public Long get(BadgeLayoutItem badgeLayoutItem) {
                     // The proxy uses this accessor to store the key after insert. The attribute is
@@ -39,7 +39,7 @@ public class BadgeLayoutItem extends AbstractBadgeLayoutItem {
                 }
             })
             .setPropertyName("id")
-            .setPropertyState(new io.requery.proxy.Property<BadgeLayoutItem, PropertyState>() {
+            .setPropertyState(new Property<BadgeLayoutItem, PropertyState>() {
                 @Override
                 public PropertyState get(BadgeLayoutItem badgeLayoutItem) {
                     // Per-attribute state, such as loaded or modified, lives in the $..._state
@@ -147,7 +147,7 @@ public class BadgeLayoutItem extends AbstractBadgeLayoutItem {
     /** The {@link String} attribute. */
     public static final StringAttributeDelegate<BadgeLayoutItem, String> JSON_DATA = new StringAttributeDelegate<BadgeLayoutItem, String>(
             new AttributeBuilder<BadgeLayoutItem, String>("json_data", String.class)
-                    .setProperty(new io.requery.proxy.Property<BadgeLayoutItem, String>() {
+                    .setProperty(new Property<BadgeLayoutItem, String>() {
                         @Override
                         public String get(BadgeLayoutItem badgeLayoutItem) {
                             // The column is declared TEXT so the JSON payload is not bound by a
@@ -161,7 +161,7 @@ public class BadgeLayoutItem extends AbstractBadgeLayoutItem {
                         }
                     })
                     .setPropertyName("json_data")
-                    .setPropertyState(new io.requery.proxy.Property<BadgeLayoutItem, PropertyState>() {
+                    .setPropertyState(new Property<BadgeLayoutItem, PropertyState>() {
                         @Override
                         public PropertyState get(BadgeLayoutItem badgeLayoutItem) {
                             return badgeLayoutItem.$json_data_state;
@@ -176,7 +176,7 @@ public class BadgeLayoutItem extends AbstractBadgeLayoutItem {
     /** The {@link Long} attribute. */
     public static final NumericAttributeDelegate<BadgeLayoutItem, Long> SERVER_ID = new NumericAttributeDelegate<BadgeLayoutItem, Long>(
         new AttributeBuilder<BadgeLayoutItem, Long>("server_id", Long.class)
-            .setProperty(new io.requery.proxy.Property<BadgeLayoutItem, Long>() {
+            .setProperty(new Property<BadgeLayoutItem, Long>() {
                 // Nullable and not unique: nothing at the database level stops two local rows from
                 // sharing a server id, and a row may have none.
                 @Override
@@ -189,7 +189,7 @@ public class BadgeLayoutItem extends AbstractBadgeLayoutItem {
                 }
             })
             .setPropertyName("server_id")
-            .setPropertyState(new io.requery.proxy.Property<BadgeLayoutItem, PropertyState>() {
+            .setPropertyState(new Property<BadgeLayoutItem, PropertyState>() {
                 @Override
                 public PropertyState get(BadgeLayoutItem badgeLayoutItem) {
                     return badgeLayoutItem.$server_id_state;

@@ -6,7 +6,10 @@ import io.requery.meta.NumericAttributeDelegate;
 import io.requery.meta.StringAttributeDelegate;
 import io.requery.meta.Type;
 import io.requery.meta.TypeBuilder;
+import io.requery.proxy.BooleanProperty;
 import io.requery.proxy.EntityProxy;
+import io.requery.proxy.Property;
+import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -23,7 +26,7 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
      */
     public static final NumericAttributeDelegate<BlockedTicketSecret, Long> ID = new NumericAttributeDelegate(
             new AttributeBuilder("id", Long.class)
-                    .setProperty(new io.requery.proxy.Property<BlockedTicketSecret, Long>() {
+                    .setProperty(new Property<BlockedTicketSecret, Long>() {
                         @Override
                         public Long get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.id;
@@ -35,14 +38,14 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
                         }
                     })
                     .setPropertyName("id")
-                    .setPropertyState(new io.requery.proxy.Property<BlockedTicketSecret, io.requery.proxy.PropertyState>() {
+                    .setPropertyState(new Property<BlockedTicketSecret, PropertyState>() {
                         @Override
-                        public io.requery.proxy.PropertyState get(BlockedTicketSecret blockedTicketSecret) {
+                        public PropertyState get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.$id_state;
                         }
 
                         @Override
-                        public void set(BlockedTicketSecret blockedTicketSecret, io.requery.proxy.PropertyState state) {
+                        public void set(BlockedTicketSecret blockedTicketSecret, PropertyState state) {
                             blockedTicketSecret.$id_state = state;
                         }
                     })
@@ -61,7 +64,7 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
      */
     public static final StringAttributeDelegate<BlockedTicketSecret, String> SECRET = new StringAttributeDelegate(
             new AttributeBuilder("secret", String.class)
-                    .setProperty(new io.requery.proxy.Property<BlockedTicketSecret, String>() {
+                    .setProperty(new Property<BlockedTicketSecret, String>() {
                         @Override
                         public String get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.secret;
@@ -73,19 +76,19 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
                         }
                     })
                     .setPropertyName("secret")
-                    .setPropertyState(new io.requery.proxy.Property<BlockedTicketSecret, io.requery.proxy.PropertyState>() {
+                    .setPropertyState(new Property<BlockedTicketSecret, PropertyState>() {
                         @Override
-                        public io.requery.proxy.PropertyState get(BlockedTicketSecret blockedTicketSecret) {
+                        public PropertyState get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.$secret_state;
                         }
 
                         @Override
-                        public void set(BlockedTicketSecret blockedTicketSecret, io.requery.proxy.PropertyState state) {
+                        public void set(BlockedTicketSecret blockedTicketSecret, PropertyState state) {
                             blockedTicketSecret.$secret_state = state;
                         }
                     })
                     .setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false)
-                    .setIndexed(true).setIndexNames(new String[]{""}).buildString());
+                    .setIndexed(true).setIndexNames("").buildString());
 
     /**
      * Indexed on its own, like SECRET, for filtering by event. No combined index over slug and
@@ -93,7 +96,7 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
      */
     public static final StringAttributeDelegate<BlockedTicketSecret, String> EVENT_SLUG = new StringAttributeDelegate(
             new AttributeBuilder("event_slug", String.class)
-                    .setProperty(new io.requery.proxy.Property<BlockedTicketSecret, String>() {
+                    .setProperty(new Property<BlockedTicketSecret, String>() {
                         @Override
                         public String get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.event_slug;
@@ -105,19 +108,19 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
                         }
                     })
                     .setPropertyName("event_slug")
-                    .setPropertyState(new io.requery.proxy.Property<BlockedTicketSecret, io.requery.proxy.PropertyState>() {
+                    .setPropertyState(new Property<BlockedTicketSecret, PropertyState>() {
                         @Override
-                        public io.requery.proxy.PropertyState get(BlockedTicketSecret blockedTicketSecret) {
+                        public PropertyState get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.$event_slug_state;
                         }
 
                         @Override
-                        public void set(BlockedTicketSecret blockedTicketSecret, io.requery.proxy.PropertyState state) {
+                        public void set(BlockedTicketSecret blockedTicketSecret, PropertyState state) {
                             blockedTicketSecret.$event_slug_state = state;
                         }
                     })
                     .setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false)
-                    .setIndexed(true).setIndexNames(new String[]{""}).buildString());
+                    .setIndexed(true).setIndexNames("").buildString());
 
     /**
      * The column is declared TEXT so the JSON payload is not limited by a declared column length.
@@ -125,7 +128,7 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
      */
     public static final StringAttributeDelegate<BlockedTicketSecret, String> JSON_DATA = new StringAttributeDelegate(
             new AttributeBuilder("json_data", String.class)
-                    .setProperty(new io.requery.proxy.Property<BlockedTicketSecret, String>() {
+                    .setProperty(new Property<BlockedTicketSecret, String>() {
                         @Override
                         public String get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.json_data;
@@ -137,14 +140,14 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
                         }
                     })
                     .setPropertyName("json_data")
-                    .setPropertyState(new io.requery.proxy.Property<BlockedTicketSecret, io.requery.proxy.PropertyState>() {
+                    .setPropertyState(new Property<BlockedTicketSecret, PropertyState>() {
                         @Override
-                        public io.requery.proxy.PropertyState get(BlockedTicketSecret blockedTicketSecret) {
+                        public PropertyState get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.$json_data_state;
                         }
 
                         @Override
-                        public void set(BlockedTicketSecret blockedTicketSecret, io.requery.proxy.PropertyState state) {
+                        public void set(BlockedTicketSecret blockedTicketSecret, PropertyState state) {
                             blockedTicketSecret.$json_data_state = state;
                         }
                     })
@@ -157,7 +160,7 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
      */
     public static final StringAttributeDelegate<BlockedTicketSecret, String> UPDATED = new StringAttributeDelegate(
             new AttributeBuilder("updated", String.class)
-                    .setProperty(new io.requery.proxy.Property<BlockedTicketSecret, String>() {
+                    .setProperty(new Property<BlockedTicketSecret, String>() {
                         @Override
                         public String get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.updated;
@@ -169,14 +172,14 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
                         }
                     })
                     .setPropertyName("updated")
-                    .setPropertyState(new io.requery.proxy.Property<BlockedTicketSecret, io.requery.proxy.PropertyState>() {
+                    .setPropertyState(new Property<BlockedTicketSecret, PropertyState>() {
                         @Override
-                        public io.requery.proxy.PropertyState get(BlockedTicketSecret blockedTicketSecret) {
+                        public PropertyState get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.$updated_state;
                         }
 
                         @Override
-                        public void set(BlockedTicketSecret blockedTicketSecret, io.requery.proxy.PropertyState state) {
+                        public void set(BlockedTicketSecret blockedTicketSecret, PropertyState state) {
                             blockedTicketSecret.$updated_state = state;
                         }
                     })
@@ -188,7 +191,7 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
      */
     public static final NumericAttributeDelegate<BlockedTicketSecret, Long> SERVER_ID = new NumericAttributeDelegate(
             new AttributeBuilder("server_id", Long.class)
-                    .setProperty(new io.requery.proxy.Property<BlockedTicketSecret, Long>() {
+                    .setProperty(new Property<BlockedTicketSecret, Long>() {
                         @Override
                         public Long get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.server_id;
@@ -200,14 +203,14 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
                         }
                     })
                     .setPropertyName("server_id")
-                    .setPropertyState(new io.requery.proxy.Property<BlockedTicketSecret, io.requery.proxy.PropertyState>() {
+                    .setPropertyState(new Property<BlockedTicketSecret, PropertyState>() {
                         @Override
-                        public io.requery.proxy.PropertyState get(BlockedTicketSecret blockedTicketSecret) {
+                        public PropertyState get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.$server_id_state;
                         }
 
                         @Override
-                        public void set(BlockedTicketSecret blockedTicketSecret, io.requery.proxy.PropertyState state) {
+                        public void set(BlockedTicketSecret blockedTicketSecret, PropertyState state) {
                             blockedTicketSecret.$server_id_state = state;
                         }
                     })
@@ -220,7 +223,7 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
      */
     public static final AttributeDelegate<BlockedTicketSecret, Boolean> BLOCKED = new AttributeDelegate(
             new AttributeBuilder("blocked", boolean.class)
-                    .setProperty(new io.requery.proxy.BooleanProperty<BlockedTicketSecret>() {
+                    .setProperty(new BooleanProperty<BlockedTicketSecret>() {
                         @Override
                         public Boolean get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.blocked;
@@ -239,20 +242,20 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
                         }
 
                         @Override
-                        public void setBoolean(BlockedTicketSecret blockedTicketSecret, boolean b) {
-                            blockedTicketSecret.blocked = b;
+                        public void setBoolean(BlockedTicketSecret blockedTicketSecret, boolean blocked) {
+                            blockedTicketSecret.blocked = blocked;
                         }
 
                     })
                     .setPropertyName("blocked")
-                    .setPropertyState(new io.requery.proxy.Property<BlockedTicketSecret, io.requery.proxy.PropertyState>() {
+                    .setPropertyState(new Property<BlockedTicketSecret, PropertyState>() {
                         @Override
-                        public io.requery.proxy.PropertyState get(BlockedTicketSecret blockedTicketSecret) {
+                        public PropertyState get(BlockedTicketSecret blockedTicketSecret) {
                             return blockedTicketSecret.$blocked_state;
                         }
 
                         @Override
-                        public void set(BlockedTicketSecret blockedTicketSecret, io.requery.proxy.PropertyState state) {
+                        public void set(BlockedTicketSecret blockedTicketSecret, PropertyState state) {
                             blockedTicketSecret.$blocked_state = state;
                         }
                     })
@@ -281,13 +284,13 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
      * Per-attribute load and change state, read and written only through the state accessors
      * above.
      */
-    private io.requery.proxy.PropertyState $blocked_state;
-    private io.requery.proxy.PropertyState $event_slug_state;
-    private io.requery.proxy.PropertyState $id_state;
-    private io.requery.proxy.PropertyState $json_data_state;
-    private io.requery.proxy.PropertyState $secret_state;
-    private io.requery.proxy.PropertyState $server_id_state;
-    private io.requery.proxy.PropertyState $updated_state;
+    private PropertyState $blocked_state;
+    private PropertyState $event_slug_state;
+    private PropertyState $id_state;
+    private PropertyState $json_data_state;
+    private PropertyState $secret_state;
+    private PropertyState $server_id_state;
+    private PropertyState $updated_state;
 
     /**
      * Built from the static $TYPE, which is always initialized before any instance. Being
@@ -341,20 +344,12 @@ public class BlockedTicketSecret extends AbstractBlockedTicketSecret {
         $proxy.set(SERVER_ID, serverId);
     }
 
-    /**
-     * Unboxes the value read from the proxy. The attribute is declared non-nullable to match the
-     * primitive return type.
-     */
     public boolean isBlocked() {
-        return $proxy.get(BLOCKED).booleanValue();
+        return $proxy.get(BLOCKED);
     }
 
-    /**
-     * Boxed explicitly because the attribute is typed Boolean. Going through the proxy marks it
-     * modified for the next update.
-     */
     public void setBlocked(boolean blocked) {
-        $proxy.set(BLOCKED, Boolean.valueOf(blocked));
+        $proxy.set(BLOCKED, blocked);
     }
 
     @Override

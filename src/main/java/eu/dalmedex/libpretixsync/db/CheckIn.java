@@ -9,6 +9,7 @@ import io.requery.meta.Cardinality;
 import io.requery.meta.NumericAttributeDelegate;
 import io.requery.meta.QueryExpression;
 import io.requery.meta.StringAttributeDelegate;
+import io.requery.meta.Type;
 import io.requery.meta.TypeBuilder;
 import io.requery.proxy.EntityProxy;
 import io.requery.proxy.Property;
@@ -41,14 +42,14 @@ public class CheckIn extends AbstractCheckIn {
                 }
             })
             .setPropertyName("id")
-            .setPropertyState(new Property<CheckIn, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckIn, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckIn entity) {
+                public PropertyState get(CheckIn entity) {
                     return entity.$id_state;
                 }
 
                 @Override
-                public void set(CheckIn entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckIn entity, PropertyState value) {
                     entity.$id_state = value;
                 }
             })
@@ -78,14 +79,14 @@ public class CheckIn extends AbstractCheckIn {
                 }
             })
             .setPropertyName("listId")
-            .setPropertyState(new Property<CheckIn, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckIn, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckIn entity) {
+                public PropertyState get(CheckIn entity) {
                     return entity.$listId_state;
                 }
 
                 @Override
-                public void set(CheckIn entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckIn entity, PropertyState value) {
                     entity.$listId_state = value;
                 }
             })
@@ -116,14 +117,14 @@ public class CheckIn extends AbstractCheckIn {
                 }
             })
             .setPropertyName("server_id")
-            .setPropertyState(new Property<CheckIn, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckIn, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckIn entity) {
+                public PropertyState get(CheckIn entity) {
                     return entity.$server_id_state;
                 }
 
                 @Override
-                public void set(CheckIn entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckIn entity, PropertyState value) {
                     entity.$server_id_state = value;
                 }
             })
@@ -190,14 +191,14 @@ public class CheckIn extends AbstractCheckIn {
                 }
             })
             .setPropertyName("position")
-            .setPropertyState(new Property<CheckIn, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckIn, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckIn entity) {
+                public PropertyState get(CheckIn entity) {
                     return entity.$position_state;
                 }
 
                 @Override
-                public void set(CheckIn entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckIn entity, PropertyState value) {
                     entity.$position_state = value;
                 }
             })
@@ -248,14 +249,14 @@ public class CheckIn extends AbstractCheckIn {
                 }
             })
             .setPropertyName("json_data")
-            .setPropertyState(new Property<CheckIn, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckIn, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckIn entity) {
+                public PropertyState get(CheckIn entity) {
                     return entity.$json_data_state;
                 }
 
                 @Override
-                public void set(CheckIn entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckIn entity, PropertyState value) {
                     entity.$json_data_state = value;
                 }
             })
@@ -284,14 +285,14 @@ public class CheckIn extends AbstractCheckIn {
                 }
             })
             .setPropertyName("type")
-            .setPropertyState(new Property<CheckIn, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckIn, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckIn entity) {
+                public PropertyState get(CheckIn entity) {
                     return entity.$type_state;
                 }
 
                 @Override
-                public void set(CheckIn entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckIn entity, PropertyState value) {
                     entity.$type_state = value;
                 }
             })
@@ -320,14 +321,14 @@ public class CheckIn extends AbstractCheckIn {
                 }
             })
             .setPropertyName("datetime")
-            .setPropertyState(new Property<CheckIn, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckIn, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckIn entity) {
+                public PropertyState get(CheckIn entity) {
                     return entity.$datetime_state;
                 }
 
                 @Override
-                public void set(CheckIn entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckIn entity, PropertyState value) {
                     entity.$datetime_state = value;
                 }
             })
@@ -341,9 +342,9 @@ public class CheckIn extends AbstractCheckIn {
     /**
      * The backing type for this entity. Provides access to all the meta attributes defined for the type.
      */
-    public static final io.requery.meta.Type<CheckIn> $TYPE = new TypeBuilder<>(CheckIn.class, "CheckIn")
+    public static final Type<CheckIn> $TYPE = new TypeBuilder<>(CheckIn.class, "CheckIn")
             .setBaseType(AbstractCheckIn.class)
-		.setCacheable(false)
+            .setCacheable(false)
             .setImmutable(false)
             .setReadOnly(false)
             .setStateless(false)

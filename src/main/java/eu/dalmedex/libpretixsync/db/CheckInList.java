@@ -8,6 +8,7 @@ import io.requery.meta.Cardinality;
 import io.requery.meta.ListAttributeBuilder;
 import io.requery.meta.NumericAttributeDelegate;
 import io.requery.meta.StringAttributeDelegate;
+import io.requery.meta.Type;
 import io.requery.meta.TypeBuilder;
 import io.requery.proxy.BooleanProperty;
 import io.requery.proxy.EntityProxy;
@@ -42,14 +43,14 @@ public class CheckInList extends AbstractCheckInList {
                 }
             })
             .setPropertyName("id")
-            .setPropertyState(new Property<CheckInList, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckInList, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckInList entity) {
+                public PropertyState get(CheckInList entity) {
                     return entity.$id_state;
                 }
 
                 @Override
-                public void set(CheckInList entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckInList entity, PropertyState value) {
                     entity.$id_state = value;
                 }
             })
@@ -81,14 +82,14 @@ public class CheckInList extends AbstractCheckInList {
                 }
             })
             .setPropertyName("items")
-            .setPropertyState(new Property<CheckInList, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckInList, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckInList entity) {
+                public PropertyState get(CheckInList entity) {
                     return entity.$items_state;
                 }
 
                 @Override
-                public void set(CheckInList entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckInList entity, PropertyState value) {
                     entity.$items_state = value;
                 }
             })
@@ -120,14 +121,14 @@ public class CheckInList extends AbstractCheckInList {
                 }
             })
             .setPropertyName("json_data")
-            .setPropertyState(new Property<CheckInList, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckInList, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckInList entity) {
+                public PropertyState get(CheckInList entity) {
                     return entity.$json_data_state;
                 }
 
                 @Override
-                public void set(CheckInList entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckInList entity, PropertyState value) {
                     entity.$json_data_state = value;
                 }
             })
@@ -156,14 +157,14 @@ public class CheckInList extends AbstractCheckInList {
                 }
             })
             .setPropertyName("name")
-            .setPropertyState(new Property<CheckInList, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckInList, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckInList entity) {
+                public PropertyState get(CheckInList entity) {
                     return entity.$name_state;
                 }
 
                 @Override
-                public void set(CheckInList entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckInList entity, PropertyState value) {
                     entity.$name_state = value;
                 }
             })
@@ -192,14 +193,14 @@ public class CheckInList extends AbstractCheckInList {
                 }
             })
             .setPropertyName("event_slug")
-            .setPropertyState(new Property<CheckInList, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckInList, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckInList entity) {
+                public PropertyState get(CheckInList entity) {
                     return entity.$event_slug_state;
                 }
 
                 @Override
-                public void set(CheckInList entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckInList entity, PropertyState value) {
                     entity.$event_slug_state = value;
                 }
             })
@@ -227,14 +228,14 @@ public class CheckInList extends AbstractCheckInList {
                 }
             })
             .setPropertyName("subevent_id")
-            .setPropertyState(new Property<CheckInList, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckInList, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckInList entity) {
+                public PropertyState get(CheckInList entity) {
                     return entity.$subevent_id_state;
                 }
 
                 @Override
-                public void set(CheckInList entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckInList entity, PropertyState value) {
                     entity.$subevent_id_state = value;
                 }
             })
@@ -278,14 +279,14 @@ public class CheckInList extends AbstractCheckInList {
                 }
             })
             .setPropertyName("all_items")
-            .setPropertyState(new Property<CheckInList, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckInList, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckInList entity) {
+                public PropertyState get(CheckInList entity) {
                     return entity.$all_items_state;
                 }
 
                 @Override
-                public void set(CheckInList entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckInList entity, PropertyState value) {
                     entity.$all_items_state = value;
                 }
             })
@@ -326,14 +327,14 @@ public class CheckInList extends AbstractCheckInList {
                 }
             })
             .setPropertyName("include_pending")
-            .setPropertyState(new Property<CheckInList, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckInList, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckInList entity) {
+                public PropertyState get(CheckInList entity) {
                     return entity.$include_pending_state;
                 }
 
                 @Override
-                public void set(CheckInList entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckInList entity, PropertyState value) {
                     entity.$include_pending_state = value;
                 }
             })
@@ -361,14 +362,14 @@ public class CheckInList extends AbstractCheckInList {
                 }
             })
             .setPropertyName("server_id")
-            .setPropertyState(new Property<CheckInList, io.requery.proxy.PropertyState>() {
+            .setPropertyState(new Property<CheckInList, PropertyState>() {
                 @Override
-                public io.requery.proxy.PropertyState get(CheckInList entity) {
+                public PropertyState get(CheckInList entity) {
                     return entity.$server_id_state;
                 }
 
                 @Override
-                public void set(CheckInList entity, io.requery.proxy.PropertyState value) {
+                public void set(CheckInList entity, PropertyState value) {
                     entity.$server_id_state = value;
                 }
             })
@@ -382,9 +383,9 @@ public class CheckInList extends AbstractCheckInList {
     /**
      * The backing type for this entity. Provides access to all the meta attributes defined for the type.
      */
-    public static final io.requery.meta.Type<CheckInList> $TYPE = new TypeBuilder<>(CheckInList.class, "CheckInList")
+    public static final Type<CheckInList> $TYPE = new TypeBuilder<>(CheckInList.class, "CheckInList")
             .setBaseType(AbstractCheckInList.class)
-		.setCacheable(false)
+            .setCacheable(false)
             .setImmutable(false)
             .setReadOnly(false)
             .setStateless(false)

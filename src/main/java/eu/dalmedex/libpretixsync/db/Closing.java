@@ -4,6 +4,7 @@ import io.requery.CascadeAction;
 import io.requery.meta.Attribute;
 import io.requery.meta.AttributeBuilder;
 import io.requery.meta.AttributeDelegate;
+import io.requery.meta.Cardinality;
 import io.requery.meta.ListAttributeBuilder;
 import io.requery.meta.NumericAttributeDelegate;
 import io.requery.meta.StringAttributeDelegate;
@@ -286,7 +287,7 @@ public class Closing extends AbstractClosing {
         public void set(Closing object, PropertyState value) {
             object.$receipts_state = value;
         }
-    }).setGenerated(false).setReadOnly(true).setLazy(false).setNullable(true).setUnique(false).setCascadeAction(CascadeAction.SAVE).setCardinality(io.requery.meta.Cardinality.ONE_TO_MANY).setMappedAttribute(new io.requery.util.function.Supplier<Attribute>() {
+    }).setGenerated(false).setReadOnly(true).setLazy(false).setNullable(true).setUnique(false).setCascadeAction(CascadeAction.SAVE).setCardinality(Cardinality.ONE_TO_MANY).setMappedAttribute(new Supplier<Attribute>() {
         @Override
         public Attribute get() {
             return Receipt.CLOSING;
@@ -471,7 +472,7 @@ public class Closing extends AbstractClosing {
                             return new Closing();
                         }
                     })
-			.setProxyProvider(new Function<Closing, EntityProxy<Closing>>() {
+                    .setProxyProvider(new Function<Closing, EntityProxy<Closing>>() {
                 // Lets the framework reach the proxy of any instance without reflection.
                 @Override
                 public EntityProxy<Closing> apply(Closing entity) {

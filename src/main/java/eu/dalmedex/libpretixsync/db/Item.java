@@ -200,7 +200,7 @@ public class Item extends AbstractItem {
     public static final AttributeDelegate<Item, Boolean> ACTIVE;
 
     /**
-     * Holds the full entity description. The per-instance proxy is created from it at 181.
+     * Holds the full entity description; each instance's $proxy is created from it.
      */
     public static final Type<Item> $TYPE;
 
@@ -671,16 +671,14 @@ public class Item extends AbstractItem {
                     })
                     .setPropertyName("server_id")
                     .setPropertyState(new Property<Item, PropertyState>() {
-                        // Same state accessor pattern as the others. Only the parameter names
-                        // differ.
                         @Override
-                        public PropertyState get(Item item) {
-                            return item.$server_id_state;
+                        public PropertyState get(Item entity) {
+                            return entity.$server_id_state;
                         }
 
                         @Override
-                        public void set(Item item, PropertyState propertyState) {
-                            item.$server_id_state = propertyState;
+                        public void set(Item entity, PropertyState value) {
+                            entity.$server_id_state = value;
                         }
                     })
                     .setGenerated(false)
@@ -720,13 +718,13 @@ public class Item extends AbstractItem {
                     .setPropertyName("admission")
                     .setPropertyState(new Property<Item, PropertyState>() {
                         @Override
-                        public PropertyState get(Item item) {
-                            return item.$admission_state;
+                        public PropertyState get(Item entity) {
+                            return entity.$admission_state;
                         }
 
                         @Override
-                        public void set(Item item, PropertyState propertyState) {
-                            item.$admission_state = propertyState;
+                        public void set(Item entity, PropertyState value) {
+                            entity.$admission_state = value;
                         }
                     })
                     .setGenerated(false)
@@ -766,13 +764,13 @@ public class Item extends AbstractItem {
                         .setPropertyName("active")
                         .setPropertyState(new Property<Item, PropertyState>() {
                             @Override
-                            public PropertyState get(Item item) {
-                                return item.$active_state;
+                            public PropertyState get(Item entity) {
+                                return entity.$active_state;
                             }
 
                             @Override
-                            public void set(Item item, PropertyState propertyState) {
-                                item.$active_state = propertyState;
+                            public void set(Item entity, PropertyState value) {
+                                entity.$active_state = value;
                             }
                         })
                         .setGenerated(false)

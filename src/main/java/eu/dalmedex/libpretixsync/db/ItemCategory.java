@@ -19,7 +19,8 @@ import io.requery.util.function.Supplier;
  * attribute descriptors must stay declared above $TYPE. Static fields initialize in source order,
  * so if they came later, the addAttribute calls would receive null.
  */
-public class ItemCategory extends AbstractItemCategory {    public static final NumericAttributeDelegate<ItemCategory, Long> ID =
+public class ItemCategory extends AbstractItemCategory {
+    public static final NumericAttributeDelegate<ItemCategory, Long> ID =
     new NumericAttributeDelegate<ItemCategory, Long>(new AttributeBuilder<ItemCategory, Long>("id", Long.class)
         .setProperty(new Property<ItemCategory, Long>() {
             // These raw accessors read and write the field directly because the proxy itself calls
@@ -265,11 +266,12 @@ public class ItemCategory extends AbstractItemCategory {    public static final 
             .addAttribute(EVENT_SLUG)
             .addAttribute(ID)
             .addAttribute(JSON_DATA)
-            .build();    private PropertyState $event_slug_state;
+            .build();
     /**
      * Per-property state slots, read and written only through the setPropertyState accessors
      * above.
      */
+    private PropertyState $event_slug_state;
     private PropertyState $id_state;
     private PropertyState $is_addon_state;
     private PropertyState $json_data_state;

@@ -18,7 +18,8 @@ import io.requery.util.function.Supplier;
  * is tracked. The attribute descriptors must stay declared above $TYPE: static fields initialize
  * in source order, and $TYPE passes them to addAttribute, which would otherwise receive null.
  */
-public class MediumKeySet extends AbstractMediumKeySet {    public static final NumericAttributeDelegate<MediumKeySet, Long> ID =
+public class MediumKeySet extends AbstractMediumKeySet {
+    public static final NumericAttributeDelegate<MediumKeySet, Long> ID =
     new NumericAttributeDelegate<MediumKeySet, Long>(new AttributeBuilder<MediumKeySet, Long>("id", Long.class)
         .setProperty(new Property<MediumKeySet, Long>() {
             // Direct field access used by the proxy itself. Calling getId or $proxy from here
@@ -348,10 +349,11 @@ public class MediumKeySet extends AbstractMediumKeySet {    public static final 
             .addAttribute(JSON_DATA)
             .addAttribute(UID_KEY)
             .addAttribute(ORGANIZER)
-            .build();    private PropertyState $active_state;
+            .build();
     /**
      * Per-property state slots, touched only through the setPropertyState accessors above.
      */
+    private PropertyState $active_state;
     private PropertyState $diversification_key_state;
     private PropertyState $id_state;
     private PropertyState $json_data_state;

@@ -525,33 +525,19 @@ public class OrderPosition extends AbstractOrderPosition {
                     .addExpression(ITEM_ID)
                     .build();
     /**
-     * These state fields are touched only through the Property objects above, which is why they
-     * look unused. They record whether each value has been loaded or changed, and removing one
-     * breaks its attribute.
+     * Whether each value has been loaded or changed; the Property objects above keep them.
      */
-    @SuppressWarnings("unused")
     private PropertyState $secret_state;
-    @SuppressWarnings("unused")
     private PropertyState $attendee_name_state;
-    @SuppressWarnings("unused")
     private PropertyState $attendee_email_state;
-    @SuppressWarnings("unused")
     private PropertyState $json_data_state;
-    @SuppressWarnings("unused")
     private PropertyState $checkins_state;
-    @SuppressWarnings("unused")
     private PropertyState $variation_id_state;
-    @SuppressWarnings("unused")
     private PropertyState $subevent_id_state;
-    @SuppressWarnings("unused")
     private PropertyState $server_id_state;
-    @SuppressWarnings("unused")
     private PropertyState $id_state;
-    @SuppressWarnings("unused")
     private PropertyState $positionid_state;
-    @SuppressWarnings("unused")
     private PropertyState $order_state;
-    @SuppressWarnings("unused")
     private PropertyState $item_state;
     /**
      * Built from $TYPE, which is already initialised because static fields are set before any
@@ -704,8 +690,7 @@ public class OrderPosition extends AbstractOrderPosition {
     }
 
     /**
-     * Unlike the other accessors it has no doc comment, but it reads the positionid column through
-     * the proxy in the same way.
+     * The table column `positionid`.
      */
     public Long getPositionid() {
         return $proxy.get(POSITIONID);
@@ -719,6 +704,7 @@ public class OrderPosition extends AbstractOrderPosition {
      * Equality is whatever the proxies decide. Null and objects of any other class always give
      * false.
      */
+    @Override
     public boolean equals(Object o) {
         return o instanceof OrderPosition && ((OrderPosition) o).$proxy.equals($proxy);
     }
@@ -726,10 +712,12 @@ public class OrderPosition extends AbstractOrderPosition {
     /**
      * Uses the same proxy as equals, so equal positions get equal hash codes.
      */
+    @Override
     public int hashCode() {
         return $proxy.hashCode();
     }
 
+    @Override
     public String toString() {
         return $proxy.toString();
     }

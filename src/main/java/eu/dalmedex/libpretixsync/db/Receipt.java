@@ -224,16 +224,12 @@ public class Receipt extends AbstractReceipt {
         this.$proxy.set(CURRENCY, currency);
     }
 
-    /**
-     * The OPEN property always boxes the primitive field and never returns null, so booleanValue()
-     * cannot throw here. The same holds for isStarted, isPrinted, isTraining and isCanceled.
-     */
     public boolean isOpen() {
-        return this.$proxy.get(OPEN, true).booleanValue();
+        return this.$proxy.get(OPEN, true);
     }
 
     public void setOpen(boolean open) {
-        this.$proxy.set(OPEN, Boolean.valueOf(open));
+        this.$proxy.set(OPEN, open);
     }
 
     public String getEmail_to() {
@@ -245,27 +241,27 @@ public class Receipt extends AbstractReceipt {
     }
 
     public boolean isStarted() {
-        return this.$proxy.get(STARTED, true).booleanValue();
+        return this.$proxy.get(STARTED, true);
     }
 
     public void setStarted(boolean started) {
-        this.$proxy.set(STARTED, Boolean.valueOf(started));
+        this.$proxy.set(STARTED, started);
     }
 
     public boolean isPrinted() {
-        return this.$proxy.get(PRINTED, true).booleanValue();
+        return this.$proxy.get(PRINTED, true);
     }
 
     public void setPrinted(boolean printed) {
-        this.$proxy.set(PRINTED, Boolean.valueOf(printed));
+        this.$proxy.set(PRINTED, printed);
     }
 
     public boolean isTraining() {
-        return this.$proxy.get(TRAINING, true).booleanValue();
+        return this.$proxy.get(TRAINING, true);
     }
 
     public void setTraining(boolean training) {
-        this.$proxy.set(TRAINING, Boolean.valueOf(training));
+        this.$proxy.set(TRAINING, training);
     }
 
     public List<ReceiptLine> getLines() {
@@ -313,11 +309,11 @@ public class Receipt extends AbstractReceipt {
     }
 
     public boolean isCanceled() {
-        return this.$proxy.get(CANCELED, true).booleanValue();
+        return this.$proxy.get(CANCELED, true);
     }
 
     public void setCanceled(boolean canceled) {
-        this.$proxy.set(CANCELED, Boolean.valueOf(canceled));
+        this.$proxy.set(CANCELED, canceled);
     }
 
     public String getOrder_code() {
@@ -373,16 +369,12 @@ public class Receipt extends AbstractReceipt {
      * two stay consistent. Only another Receipt can be equal; an instance of any other class,
      * AbstractReceipt included, never is.
      */
+    @Override
     public boolean equals(Object other) {
-        boolean bool;
-        if (other instanceof Receipt && ((Receipt)other).$proxy.equals(this.$proxy)) {
-            bool = true;
-        } else {
-            bool = false;
-        }
-        return bool;
+        return other instanceof Receipt && ((Receipt)other).$proxy.equals(this.$proxy);
     }
 
+    @Override
     public int hashCode() {
         return this.$proxy.hashCode();
     }
@@ -390,6 +382,7 @@ public class Receipt extends AbstractReceipt {
     /**
      * The text form comes from the proxy, not from the fields directly.
      */
+    @Override
     public String toString() {
         return this.$proxy.toString();
     }
@@ -452,10 +445,10 @@ public class Receipt extends AbstractReceipt {
                     }
                 })
                 .setIndexed(true)
-                .setIndexNames(new String[] { "" })
+                .setIndexNames("")
                 .setDeleteAction(ReferentialAction.CASCADE)
                 .setUpdateAction(ReferentialAction.CASCADE)
-                .setCascadeAction(new CascadeAction[] { CascadeAction.SAVE })
+                .setCascadeAction(CascadeAction.SAVE)
                 .setMappedAttribute(new Supplier<Attribute>() {
                     public Attribute get() {
                         return Closing.RECEIPTS;
@@ -500,10 +493,10 @@ public class Receipt extends AbstractReceipt {
                     }
                 })
                 .setIndexed(true)
-                .setIndexNames(new String[] { "" })
+                .setIndexNames("")
                 .setDeleteAction(ReferentialAction.CASCADE)
                 .setUpdateAction(ReferentialAction.CASCADE)
-                .setCascadeAction(new CascadeAction[] { CascadeAction.SAVE })
+                .setCascadeAction(CascadeAction.SAVE)
                 .setCardinality(Cardinality.MANY_TO_ONE)
                 .setMappedAttribute(new Supplier<Attribute>() {
                     public Attribute get() {
@@ -681,7 +674,7 @@ public class Receipt extends AbstractReceipt {
         OPEN = new AttributeDelegate(new AttributeBuilder("open", boolean.class)
                 .setProperty(new BooleanProperty<Receipt>() {
                     public Boolean get(Receipt receipt) {
-                        return Boolean.valueOf(receipt.open);
+                        return receipt.open;
                     }
 
                     // A null from the database or from a generic write is ignored, and the
@@ -689,7 +682,7 @@ public class Receipt extends AbstractReceipt {
                     // declared nullable while the field cannot hold null.
                     public void set(Receipt receipt, Boolean open) {
                         if (open != null)
-                            receipt.open = open.booleanValue();
+                            receipt.open = open;
                     }
 
                     // These primitive accessors let the proxy read and write the field without
@@ -750,14 +743,14 @@ public class Receipt extends AbstractReceipt {
         STARTED = new AttributeDelegate(new AttributeBuilder("started", boolean.class)
                 .setProperty(new BooleanProperty<Receipt>() {
                     public Boolean get(Receipt receipt) {
-                        return Boolean.valueOf(receipt.started);
+                        return receipt.started;
                     }
 
                     // As with OPEN, null is skipped, so a nullable column never reaches the
                     // primitive field as null.
                     public void set(Receipt receipt, Boolean started) {
                         if (started != null)
-                            receipt.started = started.booleanValue();
+                            receipt.started = started;
                     }
 
                     public boolean getBoolean(Receipt receipt) {
@@ -790,13 +783,13 @@ public class Receipt extends AbstractReceipt {
         PRINTED = new AttributeDelegate(new AttributeBuilder("printed", boolean.class)
                 .setProperty(new BooleanProperty<Receipt>() {
                     public Boolean get(Receipt receipt) {
-                        return Boolean.valueOf(receipt.printed);
+                        return receipt.printed;
                     }
 
                     // Like OPEN and STARTED, a null Boolean is skipped.
                     public void set(Receipt receipt, Boolean printed) {
                         if (printed != null)
-                            receipt.printed = printed.booleanValue();
+                            receipt.printed = printed;
                     }
 
                     public boolean getBoolean(Receipt receipt) {
@@ -824,17 +817,16 @@ public class Receipt extends AbstractReceipt {
                 .setUnique(false)
                 .setDefaultValue("0")
                 .build());
-        // This column is not nullable and defaults to "0", like PRINTED. A null written through
-        // the generic setter fails in Java before reaching the database.
+        // This column is not nullable and defaults to "0", like PRINTED.
         TRAINING = new AttributeDelegate(new AttributeBuilder("training", boolean.class)
                 .setProperty(new BooleanProperty<Receipt>() {
                     public Boolean get(Receipt receipt) {
-                        return Boolean.valueOf(receipt.training);
+                        return receipt.training;
                     }
 
                     public void set(Receipt receipt, Boolean training) {
                         if (training != null)
-                            receipt.training = training.booleanValue();
+                            receipt.training = training;
                     }
 
                     public boolean getBoolean(Receipt receipt) {
@@ -892,7 +884,7 @@ public class Receipt extends AbstractReceipt {
                 .setLazy(false)
                 .setNullable(true)
                 .setUnique(false)
-                .setCascadeAction(new CascadeAction[] { CascadeAction.SAVE })
+                .setCascadeAction(CascadeAction.SAVE)
                 .setCardinality(Cardinality.ONE_TO_MANY)
                 .setMappedAttribute(new Supplier<Attribute>() {
                     public Attribute get() {
@@ -927,7 +919,7 @@ public class Receipt extends AbstractReceipt {
                 .setLazy(false)
                 .setNullable(true)
                 .setUnique(false)
-                .setCascadeAction(new CascadeAction[] { CascadeAction.SAVE })
+                .setCascadeAction(CascadeAction.SAVE)
                 .setCardinality(Cardinality.ONE_TO_MANY)
                 .setMappedAttribute(new Supplier<Attribute>() {
                     public Attribute get() {
@@ -962,7 +954,7 @@ public class Receipt extends AbstractReceipt {
                 .setLazy(false)
                 .setNullable(true)
                 .setUnique(false)
-                .setCascadeAction(new CascadeAction[] { CascadeAction.SAVE })
+                .setCascadeAction(CascadeAction.SAVE)
                 .setCardinality(Cardinality.ONE_TO_MANY)
                 .setMappedAttribute(new Supplier<Attribute>() {
                     public Attribute get() {
@@ -1079,12 +1071,12 @@ public class Receipt extends AbstractReceipt {
         CANCELED = new AttributeDelegate(new AttributeBuilder("canceled", boolean.class)
                 .setProperty(new BooleanProperty<Receipt>() {
                     public Boolean get(Receipt receipt) {
-                        return Boolean.valueOf(receipt.canceled);
+                        return receipt.canceled;
                     }
 
                     public void set(Receipt receipt, Boolean canceled) {
                         if (canceled != null)
-                            receipt.canceled = canceled.booleanValue();
+                            receipt.canceled = canceled;
                     }
 
                     public boolean getBoolean(Receipt receipt) {

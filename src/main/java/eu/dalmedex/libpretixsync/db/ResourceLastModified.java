@@ -15,7 +15,7 @@ import io.requery.util.function.Supplier;
  * Generated representation of the entity {@link AbstractResourceLastModified}.
  */
 
-public class ResourceLastModified extends eu.dalmedex.libpretixsync.db.AbstractResourceLastModified implements Persistable {
+public class ResourceLastModified extends AbstractResourceLastModified implements Persistable {
 
     /**
      * The attribute reference for {@link AbstractResourceLastModified#resource}.

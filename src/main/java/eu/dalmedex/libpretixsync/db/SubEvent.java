@@ -33,10 +33,6 @@ public class SubEvent extends AbstractSubEvent {
         return $proxy.get(DATE_TO);
     }
 
-    /**
-     * Date attributes use a numeric delegate, so queries can compare and order them, for example
-     * between DATE_FROM and DATE_TO.
-     */
     public void setDate_to(Date date_to) {
         $proxy.set(DATE_TO, date_to);
     }
