@@ -1,8 +1,8 @@
 package eu.dalmedex.libpretixui.android;
 
 /**
- * The UI library's resource ids, pinned to the same values in the app's resource table
- * (res/values/public.xml).
+ * The UI library's resource ids. Those that its code uses are pinned to the same values in the
+ * app's resource table (res/values/public.xml).
  */
 public final class R {
     /**
