@@ -407,8 +407,6 @@ public final class ActivityKioskBinding implements ViewBinding {
           tvClock, tvDeviceInfo, tvGate, tvOutOfOrderHeading, tvOutOfOrderMessage, tvPrinting,
           tvRejectedMessage, tvRejectedReason, tvSyncStatus, tvWaitingForScan, vRejectedBackground);
     }
-    // The label and this local share the name missingId. Java keeps labels and variables in
-    // separate namespaces, so they do not clash.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -150,8 +150,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       TextView textView5, TextView textView6, TextView textView7, TextView textView8,
       TextView textView9, TextView tvHardwareScan, TextView tvSearchEmpty,
       LinearLayout vHardwareScan) {
-    // Java requires the super call first; _localFieldCount tells ViewDataBinding how many
-    // observable fields the subclass tracks.
+    // _localFieldCount tells ViewDataBinding how many observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.attentionFlag = attentionFlag;
     this.cardView = cardView;
@@ -230,7 +229,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {
-    // Unlike the inflate methods, the result here carries no @NonNull annotation.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
